@@ -1,0 +1,76 @@
+package com.belraren.school.planner.appBase.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belraren.school.planner.R;
+import com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel;
+import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
+import com.belraren.school.planner.databinding.RowHomeworkBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per HomeworkRowModel. Clicks report action code 2 for the check icon and 1 for the
+ * rest of the row.
+ */
+public class HomeworkAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private ArrayList<HomeworkRowModel> arrayList;
+    private OnRecyclerItemClick onRecyclerItemClick;
+
+    public HomeworkAdapter(Context context, ArrayList<HomeworkRowModel> arrayList,
+                           OnRecyclerItemClick onRecyclerItemClick) {
+        this.context = context;
+        this.arrayList = arrayList;
+        this.onRecyclerItemClick = onRecyclerItemClick;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_homework, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof RowHolder) {
+            RowHolder rowHolder = (RowHolder) holder;
+            rowHolder.binding.setRowModel(arrayList.get(position));
+            rowHolder.binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    private class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private RowHomeworkBinding binding;
+
+        public RowHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            // imgCheck gets its own listener. Taps on it are handled there and reported as 2,
+            // while taps elsewhere on the row fall through to itemView and report 1.
+            binding.imgCheck.setOnClickListener(this);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (view.getId() == R.id.imgCheck) {
+                onRecyclerItemClick.onClick(getAdapterPosition(), 2);
+            } else {
+                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            }
+        }
+    }
+}

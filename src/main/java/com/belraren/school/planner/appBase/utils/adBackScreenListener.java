@@ -1,0 +1,8 @@
+package com.belraren.school.planner.appBase.utils;
+
+public interface adBackScreenListener {
+    /**
+     * A single callback with no arguments.
+     */
+    void BackScreen();
+}
