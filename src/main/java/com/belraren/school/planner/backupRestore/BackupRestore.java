@@ -112,12 +112,11 @@ public class BackupRestore {
 
     private void startLocalRestore(BackupRestoreProgress dialog, String fileToRestore, boolean isMerge, OnBackupRestore onBackupRestore) {
 
-        // The Images folder is kept when merging and cleared on a full replace. The Audio folder
-        // is cleared on every restore.
+        // The Images and Audio folders are kept when merging and cleared on a full replace.
         if (!isMerge) {
             AppConstants.deleteFolder(activity.getDatabasePath("school.db").getParent() + "/Images");
+            AppConstants.deleteFolder(activity.getDatabasePath("school.db").getParent() + "/Audio");
         }
-        AppConstants.deleteFolder(activity.getDatabasePath("school.db").getParent() + "/Audio");
         // Unzips into the temp directory, then copies the tables. The copy runs whatever the unzip
         // reported, and isSuccess is passed through unchanged.
         new ZipUnZipAsync(dialog, activity, false, null, fileToRestore, "", new OnBackupRestore() {

@@ -187,7 +187,7 @@ public class Constants {
     public static final int LESSON_TYPE_NATIONAL_DEFENCE = 20;
     public static final int LESSON_TYPE_PHYSICS = 21;
     public static final int LESSON_TYPE_PSYCHOLOGY = 22;
-    public static final int LESSON_TYPE_SCIENCE_OF_LOW = 32;
+    public static final int LESSON_TYPE_SCIENCE_OF_LOW = 23;
     public static final int LESSON_TYPE_SOCIOLOGY = 24;
     public static final int LESSON_TYPE_WORK = 25;
 }

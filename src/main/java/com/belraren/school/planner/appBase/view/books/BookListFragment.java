@@ -464,6 +464,7 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
      */
     private void showBottomSheetDialog(int pos) {
         detailPos = pos;
+        imgCopied.clear();
         if (detailPos != -1) {
             detailRowModel = new BookEntityModel();
             detailRowModel.setId(model.getArrayList().get(detailPos).getId());

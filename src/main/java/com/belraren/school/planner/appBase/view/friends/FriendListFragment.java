@@ -459,6 +459,7 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
      */
     private void showBottomSheetDialog(int pos) {
         detailPos = pos;
+        imgCopied.clear();
         if (detailPos != -1) {
             detailRowModel = new FriendEntityModel();
             detailRowModel.setId(model.getArrayList().get(detailPos).getId());

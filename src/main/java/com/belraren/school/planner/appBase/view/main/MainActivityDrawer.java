@@ -658,6 +658,10 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 case 1002://if restore save
                     updateAllData();
                     break;
+
+                case 1005://Drive sign-in started by BackupRestore for the Settings backup
+                    settingFragment.onActivityResult(requestCode, resultCode, data);
+                    break;
             }
         }
     }

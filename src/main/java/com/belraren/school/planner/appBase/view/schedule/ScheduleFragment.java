@@ -643,8 +643,8 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
     }
 
     /**
-     * After confirmation this empties only the list behind the given binding and refreshes it. No
-     * database call is made here.
+     * After confirmation this deletes every schedule row through the pager, then empties only the
+     * list behind the given binding and refreshes it.
      */
     public void clearAndNotify(FragmentScheduleBinding binding) {
         String msg = getString(R.string.clear_msg);
@@ -656,6 +656,8 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                 new OnTwoButtonDialogClick() {
                     @Override
                     public void onOk() {
+                        if (getParentFragment() instanceof SchedulePagerFragment)
+                            ((SchedulePagerFragment) getParentFragment()).deleteAllSchedule();
                         if(binding != null) {
                             binding.getModel().getArrayList().clear();
                             notifyAdapter(binding);

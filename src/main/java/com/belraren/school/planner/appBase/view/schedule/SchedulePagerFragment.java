@@ -426,16 +426,19 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
     }
 
     /**
-     * Deletes through scheduleDao().deleteAll(), empties the map and tells only the page on screen
-     * to clear. With no pages, it shows the no-data text instead.
+     * Tells only the page on screen to ask and clear; the rows go through deleteAllSchedule once
+     * the user confirms. With no pages, it shows the no-data text instead.
      */
     public void clearAllSchedule() {
-        db.scheduleDao().deleteAll();
-        model.getMapWeek().clear();
         if (listScheduleFrag.size() > 0)
             listScheduleFrag.get(binding.viewPager.getCurrentItem()).clearAndNotify(listScheduleFrag.get(binding.viewPager.getCurrentItem()).getBinding());
         else
             AppConstants.toastShort(context, model.getNoDataText());
+    }
+
+    public void deleteAllSchedule() {
+        db.scheduleDao().deleteAll();
+        model.getMapWeek().clear();
     }
 
     public void showBottomSheetDialogFirstDay() {

@@ -525,6 +525,7 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
      */
     private void showBottomSheetDialog(int position) {
         detailPos = position;
+        imgCopied.clear();
         if (detailPos != -1) {
             detailRowModel = new TeacherRowModel();
             detailRowModel.getEntityModel().setId(model.getArrayList().get(detailPos).getEntityModel().getId());

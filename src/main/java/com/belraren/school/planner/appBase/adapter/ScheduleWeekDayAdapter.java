@@ -1,0 +1,73 @@
+package com.belraren.school.planner.appBase.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belraren.school.planner.R;
+import com.belraren.school.planner.appBase.models.selection.SelectionRowModel;
+import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
+import com.belraren.school.planner.databinding.RowScheduleWeekDayBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the day strip of the schedule, one day per SelectionRowModel. A tap only reports action
+ * code 1; the caller moves the pager and marks the selected day in the models, and each row redraws
+ * from its model. isSingleSelection is kept for the caller, who passes true (one day is selected at
+ * a time).
+ */
+public class ScheduleWeekDayAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private boolean isSingleSelection;
+    private ArrayList<SelectionRowModel> arrayList;
+    private OnRecyclerItemClick onRecyclerItemClick;
+
+    public ScheduleWeekDayAdapter(Context context, boolean isSingleSelection, ArrayList<SelectionRowModel> arrayList,
+                                  OnRecyclerItemClick onRecyclerItemClick) {
+        this.context = context;
+        this.isSingleSelection = isSingleSelection;
+        this.arrayList = arrayList;
+        this.onRecyclerItemClick = onRecyclerItemClick;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_schedule_week_day, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof RowHolder) {
+            RowHolder rowHolder = (RowHolder) holder;
+            rowHolder.binding.setRowModel(arrayList.get(position));
+            rowHolder.binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    private class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private RowScheduleWeekDayBinding binding;
+
+        public RowHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+        }
+    }
+}

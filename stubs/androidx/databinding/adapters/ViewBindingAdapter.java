@@ -1,0 +1,12 @@
+// Stand-in for the AndroidX data binding adapters (androidx.databinding:databinding-adapters), which
+// no reachable registry serves: the android:background adapter.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
