@@ -45,6 +45,23 @@ public final class Screens {
         return start(intent);
     }
 
+    /**
+     * Starts the app from the launcher as a returning user (terms accepted, set up done, ad consent
+     * given) and returns the main screen that the splash opens after its wait.
+     */
+    public static Activity openMain() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        com.belraren.school.planner.appBase.appPref.AppPref.setIsTermsAccept(context, true);
+        com.belraren.school.planner.appBase.appPref.AppPref.setFirstLaunch(context, false);
+        com.google.ads.consent.ConsentInformation.getInstance(context)
+                .setConsentStatus(com.google.ads.consent.ConsentStatus.NON_PERSONALIZED);
+        launch();
+        settle(Duration.ofSeconds(16));
+        Activity main = next();
+        settle(Duration.ofSeconds(1));
+        return main;
+    }
+
     /** Lets time pass on the main looper while background tasks finish. */
     public static void settle(Duration time) {
         long steps = Math.max(1, time.toMillis() / 100);
@@ -75,10 +92,10 @@ public final class Screens {
     }
 
     private static void save(View view, String name) {
-        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
-        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        int width = view.getWidth() > 0 ? view.getWidth() : 720;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1280;
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(height, view.getHeight() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
         view.layout(0, 0, width, Math.max(1, view.getMeasuredHeight()));
         Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
