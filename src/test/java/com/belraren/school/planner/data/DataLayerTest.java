@@ -21,7 +21,6 @@ import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +40,6 @@ public class DataLayerTest {
     @Before
     public void open() {
         db = AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
-        db.clearAllTables();
-    }
-
-    /**
-     * AppDataBase's instance outlives Robolectric's per-test app (rows of one test show up in the
-     * next), so each test starts and ends with empty tables.
-     */
-    @After
-    public void clear() {
-        db.clearAllTables();
     }
 
     private LessonEntityModel lesson(String id, String name) {

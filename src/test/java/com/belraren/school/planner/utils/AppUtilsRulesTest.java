@@ -88,7 +88,6 @@ public class AppUtilsRulesTest {
     @Test
     public void scheduleDaysRunFromTheChosenFirstDayOfTheWeek() {
         AppDataBase db = AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
-        db.clearAllTables();
         List<Integer> active = Arrays.asList(1, 2, 3, 5, 6);
         for (int day = 1; day <= 7; day++) {
             db.scheduleDayDao().insert(new ScheduleDayEntityModel("" + day, day, active.contains(day)));
@@ -109,7 +108,6 @@ public class AppUtilsRulesTest {
         }
         assertEquals(Arrays.asList("Thu", "Fri", "Sun", "Mon", "Tue"), days);
         assertEquals("Thursday", AppConstants.getDayName(5, false));
-        db.clearAllTables();
     }
 
     @Test
