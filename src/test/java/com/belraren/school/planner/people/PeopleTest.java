@@ -2,7 +2,6 @@ package com.belraren.school.planner.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,6 @@ import com.belraren.school.planner.Screens;
 import com.belraren.school.planner.appBase.roomsDB.AppDataBase;
 import com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel;
-import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.view.friends.FriendListFragment;
