@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Drawer "Books": the grid of books and its sheet (jobs.md §5). */
@@ -56,11 +55,7 @@ public class BookListTest {
     private View screen;
 
     @Before
-    public void freshDatabase() throws Exception {
-        // The app keeps its database in a static; each test starts on its own empty one.
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void openDatabase() {
         db = AppDataBase.getAppDatabase(app);
     }
 

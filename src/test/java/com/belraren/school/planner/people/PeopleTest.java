@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,11 +66,7 @@ public class PeopleTest {
     private Fragment people;
 
     @Before
-    public void freshDatabase() throws Exception {
-        // The app keeps its database in a static; each test starts on its own empty one.
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void openDatabase() {
         db = AppDataBase.getAppDatabase(app);
     }
 
