@@ -43,7 +43,7 @@ public class AlarmUtil {
         calendar.set(Calendar.MINUTE, reminderTime.get(Calendar.MINUTE));
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+        if (!calendar.after(Calendar.getInstance())) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
@@ -65,7 +65,7 @@ public class AlarmUtil {
 
     private static void setOneShot(Context context, int requestCode, long delayMillis) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delayMillis, getPendingIntent(context, requestCode));
+        alarmManager.set(AlarmManager.RTC_WAKEUP, Calendar.getInstance().getTimeInMillis() + delayMillis, getPendingIntent(context, requestCode));
     }
 
     private static PendingIntent getPendingIntent(Context context, int requestCode) {
