@@ -61,7 +61,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,22 +94,8 @@ public class NoteListTest {
     private NoteListFragment notes;
 
     @Before
-    public void setUp() throws Exception {
-        forgetStatics();
+    public void setUp() {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-    }
-
-    @After
-    public void forgetStatics() throws Exception {
-        // The app keeps its database in a static; a test must not see another test's one.
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) ((AppDataBase) instance.get(null)).close();
-        instance.set(null, null);
-        // FileProvider keeps the folders it read in a static too, and each test has its own folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     // ---- jobs -------------------------------------------------------------------------------
