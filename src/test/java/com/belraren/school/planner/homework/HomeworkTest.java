@@ -39,6 +39,7 @@ import com.belraren.school.planner.appBase.view.homework.HomeworkFragment;
 import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,11 @@ public class HomeworkTest {
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
         today = noon.getTimeInMillis();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        freshDatabase();
     }
 
     // ---- jobs ----
@@ -388,7 +394,7 @@ public class HomeworkTest {
     }
 
     /** The app keeps its database in a static field, which outlives Robolectric's per-test app data. */
-    static void freshDatabase() throws ReflectiveOperationException {
+    private static void freshDatabase() throws ReflectiveOperationException {
         java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         if (instance.get(null) != null) {
@@ -517,7 +523,7 @@ public class HomeworkTest {
     }
 
     /** Lets the main looper run until the app's background tasks (BackgroundAsync) are done. */
-    static void settle() {
+    private static void settle() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int i = 0; i < 200; i++) {
             Screens.settle(Duration.ofMillis(300));
