@@ -39,7 +39,6 @@ import com.belraren.school.planner.appBase.view.homework.HomeworkFragment;
 import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,18 +76,12 @@ public class HomeworkTest {
     private long today;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        freshDatabase();
         db = AppDataBase.getAppDatabase(app);
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
         today = noon.getTimeInMillis();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        freshDatabase();
     }
 
     // ---- jobs ----
@@ -393,15 +386,6 @@ public class HomeworkTest {
         assertTrue(fragment.isVisible());
     }
 
-    /** The app keeps its database in a static field, which outlives Robolectric's per-test app data. */
-    private static void freshDatabase() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((AppDataBase) instance.get(null)).close();
-            instance.set(null, null);
-        }
-    }
 
     private void seed(String id, String lessonId, String text, long when, boolean done) {
         HomeworkEntityModel h = new HomeworkEntityModel();

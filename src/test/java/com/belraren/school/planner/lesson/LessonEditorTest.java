@@ -28,7 +28,6 @@ import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.view.lession.LessonListActivity;
 import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,27 +56,12 @@ public class LessonEditorTest {
     private LessonListActivity editor;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        freshDatabase();
         db = AppDataBase.getAppDatabase(app);
         db.lessonDao().insert(new LessonEntityModel("chess", 0, "Chess", false));
     }
 
-    @After
-    public void tearDown() throws ReflectiveOperationException {
-        freshDatabase();
-    }
-
-    /** The app keeps its database in a static field, which outlives Robolectric's per-test app data. */
-    private static void freshDatabase() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((AppDataBase) instance.get(null)).close();
-            instance.set(null, null);
-        }
-    }
 
     // ---- jobs ----
 
