@@ -2,20 +2,22 @@ package com.belraren.school.planner.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -44,6 +46,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.auth.api.signin.SignInHubActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -77,13 +81,17 @@ import java.util.zip.ZipFile;
 public class SettingsTest {
     private static final String[] TABLES = {"scheduleList", "lessonList", "homeWorkList", "imageList", "bookList",
             "teacherList", "friendList", "noteList", "audioList"};
-    private final android.app.Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The database singleton outlives a test; each test gets its own database file. */
+    /** The database singleton outlives a test; each test gets its own database file and leaves none open. */
     @Before
+    @After
     public void freshDatabase() throws Exception {
         Field instance = AppDataBase.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            ((AppDataBase) instance.get(null)).close();
+        }
         instance.set(null, null);
     }
 
@@ -99,7 +107,7 @@ public class SettingsTest {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         settings(main).findViewById(R.id.cardSysLock).performClick();
         assertTrue(AppPref.isSystemLock(app));
-        assertEquals(R.drawable.switch_on, shadowOf(((android.widget.ImageView) settings(main).findViewById(R.id.imgSysLock)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.switch_on, shadowOf(((ImageView) settings(main).findViewById(R.id.imgSysLock)).getDrawable()).getCreatedFromResId());
 
         Activity splash = relaunch();
         ShadowActivity.IntentForResult ask = shadowOf(splash).getNextStartedActivityForResult();
@@ -175,13 +183,13 @@ public class SettingsTest {
         Screens.shot(main, "backup-restore-sheet");
         ShadowDialog.getLatestDialog().findViewById(R.id.cardTakeBackup).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertEquals(0, backups().size());
 
         grant(main, request);
         Dialog where = ShadowDialog.getLatestDialog();
         Screens.shot(main, "backup-where");
-        assertTrue(((android.widget.RadioButton) where.findViewById(R.id.radioLocal)).isChecked());
+        assertTrue(((RadioButton) where.findViewById(R.id.radioLocal)).isChecked());
         where.findViewById(R.id.btnOk).performClick();
         waitForToast();
 
@@ -206,7 +214,7 @@ public class SettingsTest {
         addBook("b3", "Emma");
         openDrawerRow(main, app.getString(R.string.drawerTitleSetting));
         restoreFirstRow(main, openLocalBackups(main), true);
-        assertEquals(java.util.Arrays.asList("Emma", "Hamlet"), shown(openScreen(main, R.string.drawerTitleBooks, "4"), "Hamlet", "Dune", "Emma"));
+        assertEquals(Arrays.asList("Emma", "Hamlet"), shown(openScreen(main, R.string.drawerTitleBooks, "4"), "Hamlet", "Dune", "Emma"));
     }
 
     @Test
@@ -266,7 +274,7 @@ public class SettingsTest {
         card.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Screens.shot(main, "ads-setting");
-        assertTrue(((android.widget.RadioButton) dialog.findViewById(R.id.radioNonPersonalized)).isChecked());
+        assertTrue(((RadioButton) dialog.findViewById(R.id.radioNonPersonalized)).isChecked());
         dialog.findViewById(R.id.radioPersonalized).performClick();
         dialog.findViewById(R.id.btnOk).performClick();
         assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
@@ -294,7 +302,7 @@ public class SettingsTest {
                     }
                 }
             }
-            assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("school.db", "Images/IMG_cover.jpg", "Audio/AUD_talk.3gp")));
+            assertTrue(names.toString(), names.containsAll(Arrays.asList("school.db", "Images/IMG_cover.jpg", "Audio/AUD_talk.3gp")));
         }
         SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(dir, "school.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor cursor = db.rawQuery("select name from bookList", null)) {
@@ -321,7 +329,7 @@ public class SettingsTest {
         File newAudio = privateFile("/Audio", "AUD_new.3gp");
 
         restoreFirstRow(main, openLocalBackups(main), true);
-        assertEquals(java.util.Arrays.asList("Dune", "Hamlet, annotated"), bookNames());
+        assertEquals(Arrays.asList("Dune", "Hamlet, annotated"), bookNames());
         assertTrue(backedUpImage.exists() && backedUpAudio.exists() && newImage.exists() && newAudio.exists());
 
         restoreFirstRow(main, openLocalBackups(main), false);
@@ -521,7 +529,7 @@ public class SettingsTest {
     private static List<String> shown(View root, String... wanted) {
         List<String> out = new ArrayList<>();
         for (String text : shown(root)) {
-            if (java.util.Arrays.asList(wanted).contains(text)) {
+            if (Arrays.asList(wanted).contains(text)) {
                 out.add(text);
             }
         }
