@@ -29,6 +29,7 @@ import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +49,9 @@ import java.util.List;
 public class ScheduleJobsTest {
     private static final int[] ALL = {1, 2, 3, 4, 5, 6, 7};
 
-    /** The database instance outlives Robolectric's per-test app, so each test starts empty. */
+    /** The database instance outlives Robolectric's per-test app, so each test starts and ends empty. */
     @Before
+    @After
     public void emptyDatabase() {
         db().clearAllTables();
     }
@@ -194,6 +196,7 @@ public class ScheduleJobsTest {
         Dialog sheet = dialog();
         assertEquals(View.GONE, sheet.findViewById(R.id.linWeek2).getVisibility());
         assertEquals(dayName(from) + "|", texts(sheet.findViewById(R.id.recyclerWeek1)));
+        Screens.shot(ui.main, "schedule-copy-sheet");
         clickRow(sheet.findViewById(R.id.recyclerWeek1), dayName(from));
 
         assertEquals(2, db().scheduleDao().getAllDay(TODAY, 1).size());

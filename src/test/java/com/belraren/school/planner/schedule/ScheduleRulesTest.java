@@ -16,13 +16,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.belraren.school.planner.R;
+import com.belraren.school.planner.Screens;
 import com.belraren.school.planner.appBase.appPref.AppPref;
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +43,7 @@ public class ScheduleRulesTest {
     private static final int[] ALL = {1, 2, 3, 4, 5, 6, 7};
 
     @Before
+    @After
     public void emptyDatabase() {
         db().clearAllTables();
     }
@@ -83,9 +88,17 @@ public class ScheduleRulesTest {
         assertTrue(db().scheduleDao().getAll().get(0).isEmptyLesson());
         assertEquals("No lesson||", ui.pageRows());
 
-        // A name already in the lessons reuses that lesson.
+        // A name chosen from the field's list of lessons reuses that lesson.
         click(ui.page().findViewById(R.id.fabAdd));
-        lesson.setText("Algebra");
+        AutoCompleteTextView field = (AutoCompleteTextView) lesson;
+        field.requestFocus();
+        field.setText("Alg");
+        Screens.settle(Duration.ofMillis(500));
+        field.showDropDown();
+        Screens.settle(Duration.ofMillis(500));
+        field.setListSelection(0);
+        field.performCompletion();
+        assertEquals("Algebra", field.getText().toString());
         click(sheet.findViewById(R.id.btnSave));
         assertEquals(AppConstants.getDefaultLessonId(1), db().scheduleDao().getAllDay(TODAY, 1).stream()
                 .filter(r -> !r.getEntityModel().isEmptyLesson()).findFirst().get().getEntityModel().getLessonId());
