@@ -29,8 +29,6 @@ import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,13 +46,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScheduleJobsTest {
     private static final int[] ALL = {1, 2, 3, 4, 5, 6, 7};
-
-    /** The database instance outlives Robolectric's per-test app, so each test starts and ends empty. */
-    @Before
-    @After
-    public void emptyDatabase() {
-        db().clearAllTables();
-    }
 
     @Test
     public void showsTheLessonDaysFromTheFirstDayAndOpensOnToday() {

@@ -25,8 +25,6 @@ import com.belraren.school.planner.appBase.appPref.AppPref;
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,12 +39,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleRulesTest {
     private static final int[] ALL = {1, 2, 3, 4, 5, 6, 7};
-
-    @Before
-    @After
-    public void emptyDatabase() {
-        db().clearAllTables();
-    }
 
     private static int after(int day) {
         return day == 7 ? 1 : day + 1;

@@ -46,8 +46,6 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.auth.api.signin.SignInHubActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,7 +61,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -82,18 +79,6 @@ public class SettingsTest {
     private static final String[] TABLES = {"scheduleList", "lessonList", "homeWorkList", "imageList", "bookList",
             "teacherList", "friendList", "noteList", "audioList"};
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The database singleton outlives a test; each test gets its own database file and leaves none open. */
-    @Before
-    @After
-    public void freshDatabase() throws Exception {
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((AppDataBase) instance.get(null)).close();
-        }
-        instance.set(null, null);
-    }
 
     // ------------------------------------------------------------------ jobs
 
