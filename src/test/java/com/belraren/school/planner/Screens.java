@@ -1,5 +1,7 @@
 package com.belraren.school.planner;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,8 +9,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Drives the app under Robolectric as a device would: starts activities, runs timers, saves PNGs. */
 public final class Screens {
@@ -74,6 +87,99 @@ public final class Screens {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the app's background tasks (BackgroundAsync) are done. */
+    public static void settleUntilBackgroundDone() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 200; i++) {
+            settle(Duration.ofMillis(300));
+            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
+                settle(Duration.ofMillis(300));
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Taps the drawer row that shows the title and lets the screen it opens settle. */
+    public static void openDrawerRow(MainActivityDrawer main, String title) {
+        settle(Duration.ofMillis(300));
+        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            if (texts(drawer.getChildAt(i)).contains(title)) {
+                drawer.getChildAt(i).performClick();
+                settle(Duration.ofSeconds(1));
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
+    }
+
+    /** Taps the first row on screen that shows the text (any case, as part of a text). */
+    public static void clickRowWithText(RecyclerView recycler, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            recycler.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                recycler.getChildAt(i).performClick();
+                settleUntilBackgroundDone();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The texts the user sees under the view, depth first; views that are not VISIBLE are left out with all they hold. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The first view of the type, depth first: bound views carry no id. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers the cropper stand-in the main screen started with the photo and hands its result back. */
+    public static void cropPhoto(Activity main, File photo) {
+        Activity cropper = next();
+        Intent ask = shadowOf(cropper).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
+        shadowOf(cropper).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        deliverResult(main, cropper);
+    }
+
+    /** Hands the result of a finished activity back to the main screen that started it. */
+    public static void deliverResult(Activity main, Activity started) {
+        assertTrue(started.isFinishing());
+        shadowOf(main).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        settle(Duration.ofMillis(500));
     }
 
     /** Starts the next activity that the app asked for, or returns null. */

@@ -12,14 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
@@ -27,6 +25,7 @@ import com.belraren.school.planner.Screens;
 import com.belraren.school.planner.appBase.roomsDB.AppDataBase;
 import com.belraren.school.planner.appBase.roomsDB.books.BookEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
+import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class BookListTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     private final Application app = RuntimeEnvironment.getApplication();
     private AppDataBase db;
-    private FragmentActivity main;
+    private MainActivityDrawer main;
     private View screen;
 
     @Before
@@ -66,7 +65,8 @@ public class BookListTest {
         openBooks();
         RecyclerView grid = screen.findViewById(R.id.recycler);
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertTrue(texts(grid).contains("Dune") && texts(grid).contains("Emma"));
+        String shown = String.join("\n", Screens.texts(grid));
+        assertTrue(shown.contains("Dune") && shown.contains("Emma"));
         assertEquals(View.GONE, screen.findViewById(R.id.linNoData).getVisibility());
         Screens.shot(main, "books");
     }
@@ -85,7 +85,7 @@ public class BookListTest {
         assertEquals("Dune|Frank Herbert|Desert planet|Fear is the mind-killer.",
                 book.getName() + "|" + book.getAuthor() + "|" + book.getDesc() + "|" + book.getQuotes());
         assertFalse(sheet.isShowing());
-        assertTrue(texts(screen.findViewById(R.id.recycler)).contains("Dune"));
+        assertTrue(String.join("\n", Screens.texts(screen.findViewById(R.id.recycler))).contains("Dune"));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class BookListTest {
         click(sheet, R.id.btnSave);
         assertEquals(1, db.bookDao().getAll().size());
         assertEquals("Dune Messiah", db.bookDao().getAll().get(0).getName());
-        assertTrue(texts(screen.findViewById(R.id.recycler)).contains("Dune Messiah"));
+        assertTrue(String.join("\n", Screens.texts(screen.findViewById(R.id.recycler))).contains("Dune Messiah"));
     }
 
     @Test
@@ -127,7 +127,7 @@ public class BookListTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).peekNextStartedActivity().getAction());
         shadowOf(app).grantPermissions(STORAGE);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
-        crop(photo(Color.RED));
+        Screens.cropPhoto(main, photo(Color.RED));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.imgDelete).getVisibility());
         click(sheet, R.id.btnSave);
         BookEntityModel book = db.bookDao().getAll().get(0);
@@ -166,7 +166,7 @@ public class BookListTest {
             if ("dune.pdf".equals(list.getAdapter().getItem(i))) row = i;
         }
         list.performItemClick(null, row, row);
-        deliver(picker);
+        Screens.deliverResult(main, picker);
         assertEquals("dune.pdf", field(sheet, "Book file").getText().toString());
         click(sheet, R.id.btnSave);
         assertEquals(pdf.getPath(), db.bookDao().getAll().get(0).getFilePath());
@@ -223,7 +223,7 @@ public class BookListTest {
         // A new crop that is not saved leaves the stored cover and row alone.
         Dialog sheet = openSheet(0);
         click(sheet, R.id.imgAdd);
-        crop(photo(Color.BLACK));
+        Screens.cropPhoto(main, photo(Color.BLACK));
         click(sheet, R.id.fabClose);
         assertTrue(a.exists() && b.exists());
         assertEquals(2, new File(AppConstants.getPrivatePathImageRoot(app)).list().length);
@@ -248,7 +248,7 @@ public class BookListTest {
         click(sheet, R.id.imgPickFilePath);
         Activity picker = Screens.next();
         picker.onBackPressed();
-        deliver(picker);
+        Screens.deliverResult(main, picker);
         assertEquals("Something went wrong, please re-pick file.", ShadowToast.getTextOfLatestToast());
         click(sheet, R.id.fabClose);
 
@@ -260,10 +260,8 @@ public class BookListTest {
     // ---- helpers -------------------------------------------------------------------------------
 
     private void openBooks() {
-        main = (FragmentActivity) Screens.openMain();
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        drawer.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Screens.settle(Duration.ofSeconds(1));
+        main = (MainActivityDrawer) Screens.openMain();
+        Screens.openDrawerRow(main, main.getString(R.string.drawerTitleBooks));
         screen = main.getSupportFragmentManager().findFragmentByTag("4").getView();
         assertTrue(screen.isShown());
     }
@@ -304,30 +302,6 @@ public class BookListTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    /** Answers the cropper stand-in's image request with the file and hands its result back. */
-    private void crop(File photo) {
-        Activity cropper = Screens.next();
-        Intent ask = shadowOf(cropper).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
-        shadowOf(cropper).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        deliver(cropper);
-    }
-
-    private void deliver(Activity started) {
-        assertTrue(started.isFinishing());
-        shadowOf(main).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        Screens.settle(Duration.ofMillis(500));
     }
 
     private BookEntityModel seed(String name, String imageName, String filePath) {

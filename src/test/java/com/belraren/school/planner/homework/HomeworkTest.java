@@ -1,5 +1,6 @@
 package com.belraren.school.planner.homework;
 
+import static com.belraren.school.planner.Screens.settleUntilBackgroundDone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.provider.OpenableColumns;
@@ -53,12 +53,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** Homework (drawer "Homework", jobs.md §4), driven from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +132,7 @@ public class HomeworkTest {
         openHomework();
         ImageView check = row(0).findViewById(R.id.imgCheck);
         check.performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertTrue(db.homeworkDao().getAll().get(0).isCompleted());
         assertSameImage(R.drawable.check_gradient, row(0).findViewById(R.id.imgCheck));
         row(0).findViewById(R.id.imgCheck).performClick();
@@ -148,15 +146,15 @@ public class HomeworkTest {
         sheet.findViewById(R.id.btnSave).performClick();
         assertEquals("Please Enter Your Lesson", ShadowToast.getTextOfLatestToast());
         sheet.findViewById(R.id.imgLessonPicker).performClick();
-        settle();
+        settleUntilBackgroundDone();
         Dialog picker = ShadowDialog.getLatestDialog();
-        clickRowWithText(picker.findViewById(R.id.recycler), "Biology");
+        Screens.clickRowWithText(picker.findViewById(R.id.recycler), "Biology");
         assertEquals("Biology", ((EditText) sheet.findViewById(R.id.etLesson)).getText().toString());
         sheet.findViewById(R.id.btnSave).performClick();
         assertEquals("Please Enter Your Homework", ShadowToast.getTextOfLatestToast());
         ((EditText) sheet.findViewById(R.id.etHomework)).setText("Read chapter 2");
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertFalse(sheet.isShowing());
         assertEquals(Arrays.asList("Read chapter 2"), rows());
         HomeworkEntityModel saved = db.homeworkDao().getAll().get(0);
@@ -174,7 +172,7 @@ public class HomeworkTest {
         assertEquals("Maths", ((EditText) sheet.findViewById(R.id.etLesson)).getText().toString());
         ((EditText) sheet.findViewById(R.id.etHomework)).setText("Pages 12 and 13");
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertEquals(Arrays.asList("Pages 12 and 13"), rows());
         assertEquals("Pages 12 and 13", db.homeworkDao().getAll().get(0).getHomeWork());
     }
@@ -190,7 +188,7 @@ public class HomeworkTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.txtMsg)).getText().toString().contains("This Homework"));
         confirm.findViewById(R.id.btnOk).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertTrue(db.homeworkDao().getAll().isEmpty());
         assertFalse(photo.exists());
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.linNoData).getVisibility());
@@ -211,7 +209,7 @@ public class HomeworkTest {
         RecyclerView images = sheet.findViewById(R.id.recyclerImages);
         assertEquals(2, images.getAdapter().getItemCount());
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
 
         String id = db.homeworkDao().getAll().get(0).getId();
         List<ImageEntityModel> stored = db.imageDao().getAll(1, id);
@@ -223,7 +221,7 @@ public class HomeworkTest {
         sheet = ShadowDialog.getLatestDialog();
         images = sheet.findViewById(R.id.recyclerImages);
         assertEquals(2, images.getAdapter().getItemCount());
-        ImageView shown = first(images.getChildAt(0), ImageView.class);
+        ImageView shown = Screens.first(images.getChildAt(0), ImageView.class);
         assertNotNull(shown.getDrawable());
         Screens.shot(main, "homework-day-with-photo");
     }
@@ -242,7 +240,7 @@ public class HomeworkTest {
         confirm.findViewById(R.id.btnOk).performClick();
         assertEquals(1, images.getAdapter().getItemCount());
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertTrue(db.imageDao().getAll(1, "h1").isEmpty());
         assertFalse(photo.exists());
     }
@@ -258,8 +256,8 @@ public class HomeworkTest {
         Activity full = Screens.next();
         assertEquals(FullScreenImageActivity.class, full.getClass());
         assertEquals(photo.getAbsolutePath(), full.getIntent().getStringExtra(FullScreenImageActivity.EXTRA_IMAGE_URL));
-        settle();
-        ImageView image = first(full.findViewById(android.R.id.content), ImageView.class);
+        settleUntilBackgroundDone();
+        ImageView image = Screens.first(full.findViewById(android.R.id.content), ImageView.class);
         assertNotNull(image.getDrawable());
     }
 
@@ -270,7 +268,7 @@ public class HomeworkTest {
         openHomework();
         openRow(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.fabShare).performClick();
-        settle();
+        settleUntilBackgroundDone();
         Intent send = sharedIntent();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("Homework " + AppConstants.getFormattedDate(today, "dd/MM/yyyy") + "\n\n1. Maths => Page 12\n",
@@ -310,7 +308,7 @@ public class HomeworkTest {
         chooseFilter(R.id.lin3Week);
         assertEquals(Arrays.asList("Exercise 3"), rows());
         row(0).findViewById(R.id.imgCheck).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertTrue(rows().isEmpty());
         chooseFilter(R.id.lin2Week);
         assertEquals(2, rows().size());
@@ -354,7 +352,7 @@ public class HomeworkTest {
         assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.recyclerImages)).getAdapter().getItemCount());
         ((EditText) sheet.findViewById(R.id.etHomework)).setText("Page 14");
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertEquals(1, db.imageDao().getAll(1, "h1").size());
         assertEquals(1, db.imageDao().getAll(2, "h1").size());
         assertTrue(db.imageDao().getAll(1, "h2").isEmpty());
@@ -378,10 +376,9 @@ public class HomeworkTest {
 
     private void openHomework() {
         main = (MainActivityDrawer) Screens.openMain();
-        settle();
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        clickRowWithText(drawer, main.getString(R.string.drawerTitleHomework));
-        settle();
+        settleUntilBackgroundDone();
+        Screens.openDrawerRow(main, main.getString(R.string.drawerTitleHomework));
+        settleUntilBackgroundDone();
         fragment = (HomeworkFragment) main.getSupportFragmentManager().findFragmentByTag("3");
         assertTrue(fragment.isVisible());
     }
@@ -434,12 +431,12 @@ public class HomeworkTest {
         shadowOf(cropper).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        settle();
+        settleUntilBackgroundDone();
     }
 
     private Dialog openAddSheet() {
         fragment.getView().findViewById(R.id.fabAdd).performClick();
-        settle();
+        settleUntilBackgroundDone();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -448,7 +445,7 @@ public class HomeworkTest {
         ((EditText) sheet.findViewById(R.id.etLesson)).setText(lesson);
         ((EditText) sheet.findViewById(R.id.etHomework)).setText(text);
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
     }
 
     private void chooseFilter(int option) {
@@ -456,14 +453,14 @@ public class HomeworkTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(option).performClick();
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
     }
 
     private void pickDate(int year, int month, int day) {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        settleUntilBackgroundDone();
     }
 
     private Intent sharedIntent() {
@@ -474,7 +471,7 @@ public class HomeworkTest {
 
     private void click(int id) {
         fragment.getView().findViewById(id).performClick();
-        settle();
+        settleUntilBackgroundDone();
     }
 
     private String dateLabel() {
@@ -488,7 +485,7 @@ public class HomeworkTest {
 
     private void openRow(int index) {
         row(index).performClick();
-        settle();
+        settleUntilBackgroundDone();
     }
 
     private View row(int index) {
@@ -501,55 +498,9 @@ public class HomeworkTest {
             return texts;
         }
         for (int i = 0; i < list().getChildCount(); i++) {
-            texts.add(first(row(i), TextView.class).getText().toString());
+            texts.add(Screens.first(row(i), TextView.class).getText().toString());
         }
         return texts;
-    }
-
-    /** Lets the main looper run until the app's background tasks (BackgroundAsync) are done. */
-    private static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 200; i++) {
-            Screens.settle(Duration.ofMillis(300));
-            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
-                Screens.settle(Duration.ofMillis(300));
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private static void clickRowWithText(RecyclerView recycler, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            recycler.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                recycler.getChildAt(i).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    /** The first view of the type, depth first: bound views carry no id. */
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void assertSameImage(int drawable, ImageView view) {

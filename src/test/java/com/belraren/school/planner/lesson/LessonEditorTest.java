@@ -1,5 +1,6 @@
 package com.belraren.school.planner.lesson;
 
+import static com.belraren.school.planner.Screens.settleUntilBackgroundDone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,7 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.AsyncTask;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,10 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** The lesson editor (Settings, jobs.md §9), driven from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +82,7 @@ public class LessonEditorTest {
         pickIcon(sheet, 3);
         assertSameImage(R.drawable.lesson_icon_3, sheet.findViewById(R.id.imgIcon));
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertFalse(sheet.isShowing());
         assertEquals(27, names().size());
         assertEquals("Robotics", names().get(names().indexOf("Psychology") + 1));
@@ -104,7 +101,7 @@ public class LessonEditorTest {
         ((EditText) sheet.findViewById(R.id.etName)).setText("Chess club");
         pickIcon(sheet, 19);
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertTrue(names().contains("Chess club"));
         LessonEntityModel saved = db.lessonDao().getDetailBy("chess club");
         assertEquals(19, saved.getIconType());
@@ -113,7 +110,8 @@ public class LessonEditorTest {
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null);
-        clickRowWithText(main.findViewById(R.id.recyclerDrawer), main.getString(R.string.drawerTitleHomework));
+        Screens.openDrawerRow(main, main.getString(R.string.drawerTitleHomework));
+        settleUntilBackgroundDone();
         RecyclerView homework = main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.recycler);
         assertSameImage(R.drawable.lesson_icon_19, homework.getChildAt(0).findViewById(R.id.imgIcon));
     }
@@ -125,7 +123,7 @@ public class LessonEditorTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.txtMsg)).getText().toString().contains("This Lesson"));
         confirm.findViewById(R.id.btnOk).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertEquals("Your  deleted successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(names().contains("Chess"));
         assertEquals(1, isDeleted("chess"));
@@ -161,7 +159,7 @@ public class LessonEditorTest {
         int dialogs = ShadowDialog.getShownDialogs().size();
         algebra.performClick();
         algebra.findViewById(R.id.imgDelete).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(View.VISIBLE, ((View) row("Chess").findViewById(R.id.imgDelete).getParent()).getVisibility());
     }
@@ -177,7 +175,7 @@ public class LessonEditorTest {
         assertEquals(26, db.lessonDao().getAll().size());
         ((EditText) sheet.findViewById(R.id.etName)).setText("  Robotics ");
         sheet.findViewById(R.id.btnSave).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertTrue(names().contains("Robotics"));
         assertEquals("Robotics", db.lessonDao().getDetailBy("robotics").getName());
 
@@ -197,13 +195,13 @@ public class LessonEditorTest {
         assertEquals(0, isDeleted("chess"));
         row("Chess").findViewById(R.id.imgDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertEquals(1, isDeleted("chess"));
         assertFalse(db.lessonDao().getAllName().contains("Chess"));
         editor.findViewById(R.id.imgBack).performClick();
         main.findViewById(R.id.cardViewLessonEditor).performClick();
         editor = (LessonListActivity) Screens.start(shadowOf(main).getNextStartedActivityForResult().intent);
-        settle();
+        settleUntilBackgroundDone();
         assertFalse(names().contains("Chess"));
         assertEquals(25, names().size());
         // Homework that points at the lesson keeps it.
@@ -214,13 +212,14 @@ public class LessonEditorTest {
 
     private void openEditor() {
         main = (MainActivityDrawer) Screens.openMain();
-        settle();
-        clickRowWithText(main.findViewById(R.id.recyclerDrawer), main.getString(R.string.drawerTitleSetting));
+        settleUntilBackgroundDone();
+        Screens.openDrawerRow(main, main.getString(R.string.drawerTitleSetting));
+        settleUntilBackgroundDone();
         main.findViewById(R.id.cardViewLessonEditor).performClick();
         started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1004, started.requestCode);
         editor = (LessonListActivity) Screens.start(started.intent);
-        settle();
+        settleUntilBackgroundDone();
     }
 
     private void seedHomework(String lessonId) {
@@ -242,21 +241,21 @@ public class LessonEditorTest {
 
     private Dialog openSheet(View tapped) {
         tapped.performClick();
-        settle();
+        settleUntilBackgroundDone();
         return ShadowDialog.getLatestDialog();
     }
 
     /** Taps the sheet's icon and picks the icon of a lesson type in "Select Icon". */
     private void pickIcon(Dialog sheet, int type) {
         sheet.findViewById(R.id.imgIcon).performClick();
-        settle();
+        settleUntilBackgroundDone();
         Dialog icons = ShadowDialog.getLatestDialog();
         assertEquals("Select Icon", ((TextView) icons.findViewById(R.id.txtTitle)).getText().toString());
         RecyclerView grid = icons.findViewById(R.id.recycler);
         grid.scrollToPosition(type);
-        settle();
+        settleUntilBackgroundDone();
         grid.findViewHolderForAdapterPosition(type).itemView.findViewById(R.id.linMain).performClick();
-        settle();
+        settleUntilBackgroundDone();
         assertFalse(icons.isShowing());
     }
 
@@ -265,7 +264,7 @@ public class LessonEditorTest {
         RecyclerView recycler = editor.findViewById(R.id.recycler);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            names.add(first(bound(recycler, i), TextView.class).getText().toString());
+            names.add(Screens.first(bound(recycler, i), TextView.class).getText().toString());
         }
         return names;
     }
@@ -283,53 +282,8 @@ public class LessonEditorTest {
         RecyclerView recycler = editor.findViewById(R.id.recycler);
         int position = names().indexOf(name);
         recycler.scrollToPosition(position);
-        settle();
+        settleUntilBackgroundDone();
         return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickRowWithText(RecyclerView recycler, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            recycler.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                recycler.getChildAt(i).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    /** Lets the main looper run until the app's background tasks (BackgroundAsync) are done. */
-    private static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 200; i++) {
-            Screens.settle(Duration.ofMillis(300));
-            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
-                Screens.settle(Duration.ofMillis(300));
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     private void assertSameImage(int drawable, ImageView view) {

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -37,6 +36,7 @@ import com.belraren.school.planner.appBase.roomsDB.notes.NoteEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.view.FullScreenImageActivity;
+import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 import com.belraren.school.planner.appBase.view.notes.NoteListFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -90,7 +90,7 @@ public class NoteListTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
-    private Activity main;
+    private MainActivityDrawer main;
     private NoteListFragment notes;
 
     @Before
@@ -289,7 +289,7 @@ public class NoteListTest {
         main.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, first.getState());
 
-        openDrawerRow("Notes");
+        Screens.openDrawerRow(main, "Notes");
         sheet = open(0);
         ShadowMediaPlayer second = play(audio(sheet), 0, voice);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
@@ -400,22 +400,11 @@ public class NoteListTest {
     }
 
     private void openNotes() {
-        main = Screens.openMain();
-        openDrawerRow("Notes");
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+        main = (MainActivityDrawer) Screens.openMain();
+        Screens.openDrawerRow(main, "Notes");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NoteListFragment) notes = (NoteListFragment) f;
         }
-    }
-
-    private void openDrawerRow(String name) {
-        Screens.settle(Duration.ofMillis(300));
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (name.equals(views(drawer.getChildAt(i), TextView.class).get(0).getText().toString())) {
-                drawer.getChildAt(i).performClick();
-            }
-        }
-        Screens.settle(Duration.ofSeconds(1));
     }
 
     private View row(int position) {

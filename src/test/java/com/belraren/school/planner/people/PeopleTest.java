@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +29,7 @@ import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.view.friends.FriendListFragment;
+import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
 import com.belraren.school.planner.appBase.view.teachers.TeacherListFragment;
 
 import org.junit.Before;
@@ -62,7 +59,7 @@ public class PeopleTest {
     private static final String MATHS = AppConstants.getDefaultLessonId(Constants.LESSON_TYPE_MATHS);
     private final Application app = RuntimeEnvironment.getApplication();
     private AppDataBase db;
-    private FragmentActivity main;
+    private MainActivityDrawer main;
     private Fragment people;
 
     @Before
@@ -351,10 +348,8 @@ public class PeopleTest {
     // ---- helpers -------------------------------------------------------------------------------
 
     private void openPeople() {
-        main = (FragmentActivity) Screens.openMain();
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        drawer.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Screens.settle(Duration.ofSeconds(1));
+        main = (MainActivityDrawer) Screens.openMain();
+        Screens.openDrawerRow(main, main.getString(R.string.drawerTitlePeople));
         people = main.getSupportFragmentManager().findFragmentByTag("5");
         assertTrue(people.getView().isShown());
     }
@@ -421,11 +416,9 @@ public class PeopleTest {
 
     /** The shown texts under a view, one a line, empty ones left out. */
     private static String texts(View root) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, all);
         StringBuilder shown = new StringBuilder();
-        for (TextView view : all) {
-            if (view.isShown() && view.getText().length() > 0) shown.append(view.getText()).append('\n');
+        for (String text : Screens.texts(root)) {
+            if (!text.isEmpty()) shown.append(text).append('\n');
         }
         return shown.toString();
     }
@@ -443,13 +436,7 @@ public class PeopleTest {
     private void crop(int color) throws Exception {
         File photo = new File(app.getExternalFilesDir(null), "photo.png");
         save(photo, color);
-        Activity cropper = Screens.next();
-        Intent ask = shadowOf(cropper).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
-        shadowOf(cropper).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(cropper.isFinishing());
-        shadowOf(main).receiveResult(cropper.getIntent(), shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        Screens.settle(Duration.ofMillis(500));
+        Screens.cropPhoto(main, photo);
     }
 
     private TeacherEntityModel teacher(String name, String lessonId, String imageName) {

@@ -160,11 +160,7 @@ final class ScheduleUi {
     /** The texts a user sees under the view, each followed by '|'. */
     static String texts(View v) {
         StringBuilder b = new StringBuilder();
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
+        for (String text : Screens.texts(v)) b.append(text).append('|');
         return b.toString();
     }
 

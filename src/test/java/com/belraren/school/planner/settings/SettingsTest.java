@@ -15,11 +15,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,18 +132,18 @@ public class SettingsTest {
         assertEquals(app.getString(R.string.clearedAllDataSuccessfully), ShadowToast.getTextOfLatestToast());
 
         View books = openScreen(main, R.string.drawerTitleBooks, "4");
-        assertTrue(shown(books).contains(app.getString(R.string.noDataTitleBook)));
-        assertFalse(shown(books).contains("Hamlet"));
+        assertTrue(Screens.texts(books).contains(app.getString(R.string.noDataTitleBook)));
+        assertFalse(Screens.texts(books).contains("Hamlet"));
         View homeworkScreen = openScreen(main, R.string.drawerTitleHomework, "3");
-        assertTrue(shown(homeworkScreen).contains(app.getString(R.string.noDataTitleHomework)));
-        assertFalse(shown(homeworkScreen).contains("Read chapter 3"));
+        assertTrue(Screens.texts(homeworkScreen).contains(app.getString(R.string.noDataTitleHomework)));
+        assertFalse(Screens.texts(homeworkScreen).contains("Read chapter 3"));
         View notes = openScreen(main, R.string.drawerTitleNotes, "6");
-        assertTrue(shown(notes).contains(app.getString(R.string.noDataTitleNotes)));
+        assertTrue(Screens.texts(notes).contains(app.getString(R.string.noDataTitleNotes)));
         View people = openScreen(main, R.string.drawerTitlePeople, "5");
         people.findViewById(R.id.linFriend).performClick();
         Screens.settle(Duration.ofSeconds(1));
-        assertTrue(shown(people).contains(app.getString(R.string.noDataTitleFriend)));
-        assertFalse(shown(people).contains("Lena"));
+        assertTrue(Screens.texts(people).contains(app.getString(R.string.noDataTitleFriend)));
+        assertFalse(Screens.texts(people).contains("Lena"));
     }
 
     @Test
@@ -157,7 +155,7 @@ public class SettingsTest {
         assertEquals(1004, started.requestCode);
         Activity editor = Screens.next();
         Screens.shot(editor, "lesson-editor");
-        assertTrue(shown(editor.getWindow().getDecorView()).contains(AppConstants.getDefaultLessonName(1)));
+        assertTrue(Screens.texts(editor.getWindow().getDecorView()).contains(AppConstants.getDefaultLessonName(1)));
     }
 
     @Test
@@ -191,13 +189,13 @@ public class SettingsTest {
 
         Activity list = openLocalBackups(main);
         Screens.shot(list, "local-backups");
-        assertTrue(shown(list.getWindow().getDecorView()).contains(backups().get(0).getName()));
+        assertTrue(Screens.texts(list.getWindow().getDecorView()).contains(backups().get(0).getName()));
         restoreFirstRow(main, list, false);
         assertEquals(Collections.singletonList("Hamlet"), shown(openScreen(main, R.string.drawerTitleBooks, "4"), "Hamlet", "Dune", "Emma"));
 
         AppDataBase.getAppDatabase(app).bookDao().deleteAll();
         addBook("b3", "Emma");
-        openDrawerRow(main, app.getString(R.string.drawerTitleSetting));
+        Screens.openDrawerRow(main, app.getString(R.string.drawerTitleSetting));
         restoreFirstRow(main, openLocalBackups(main), true);
         assertEquals(Arrays.asList("Emma", "Hamlet"), shown(openScreen(main, R.string.drawerTitleBooks, "4"), "Hamlet", "Dune", "Emma"));
     }
@@ -248,7 +246,7 @@ public class SettingsTest {
         Screens.settle(Duration.ofSeconds(1));
         Screens.shot(list, "drive-backups");
         assertEquals("Google sign-in failed. Please try again.", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(list.getWindow().getDecorView()).contains("No backups found"));
+        assertTrue(Screens.texts(list.getWindow().getDecorView()).contains("No backups found"));
     }
 
     @Test
@@ -367,24 +365,12 @@ public class SettingsTest {
     private MainActivityDrawer openSettings() {
         MainActivityDrawer main = (MainActivityDrawer) Screens.openMain();
         waitFor(() -> AppPref.isDefaultInserted(app));
-        openDrawerRow(main, app.getString(R.string.drawerTitleSetting));
+        Screens.openDrawerRow(main, app.getString(R.string.drawerTitleSetting));
         return main;
     }
 
-    private static void openDrawerRow(MainActivityDrawer main, String title) {
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (texts(drawer.getChildAt(i), false).contains(title)) {
-                drawer.getChildAt(i).performClick();
-                Screens.settle(Duration.ofSeconds(1));
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + title);
-    }
-
     private View openScreen(MainActivityDrawer main, int title, String tag) {
-        openDrawerRow(main, app.getString(title));
+        Screens.openDrawerRow(main, app.getString(title));
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
@@ -505,35 +491,15 @@ public class SettingsTest {
         }
     }
 
-    /** The texts the user sees under root, in screen order. */
-    private static List<String> shown(View root) {
-        return texts(root, true);
-    }
-
     /** Which of the given texts the user sees under root, sorted. */
     private static List<String> shown(View root, String... wanted) {
         List<String> out = new ArrayList<>();
-        for (String text : shown(root)) {
+        for (String text : Screens.texts(root)) {
             if (Arrays.asList(wanted).contains(text)) {
                 out.add(text);
             }
         }
         Collections.sort(out);
-        return out;
-    }
-
-    private static List<String> texts(View view, boolean onlyShown) {
-        List<String> out = new ArrayList<>();
-        if (onlyShown && view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i), onlyShown));
-            }
-        }
         return out;
     }
 }

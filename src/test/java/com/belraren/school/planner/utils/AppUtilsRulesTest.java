@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -104,7 +102,7 @@ public class AppUtilsRulesTest {
         RecyclerView strip = pager.findViewById(R.id.recycler);
         List<String> days = new ArrayList<>();
         for (int i = 0; i < strip.getChildCount(); i++) {
-            days.add(texts(strip.getChildAt(i)).get(0));
+            days.add(Screens.texts(strip.getChildAt(i)).get(0));
         }
         assertEquals(Arrays.asList("Thu", "Fri", "Sun", "Mon", "Tue"), days);
         assertEquals("Thursday", AppConstants.getDayName(5, false));
@@ -184,18 +182,5 @@ public class AppUtilsRulesTest {
 
     private static String read(File file) throws IOException {
         return new String(Files.readAllBytes(file.toPath()));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
