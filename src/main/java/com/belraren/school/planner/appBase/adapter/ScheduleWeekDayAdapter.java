@@ -19,19 +19,17 @@ import java.util.ArrayList;
 /**
  * Shows the day strip of the schedule, one day per SelectionRowModel. A tap only reports action
  * code 1; the caller moves the pager and marks the selected day in the models, and each row redraws
- * from its model. isSingleSelection is kept for the caller, who passes true (one day is selected at
- * a time).
+ * from its model. The caller's isSingleSelection flag needs no handling here:
+ * the caller itself keeps one day selected at a time.
  */
 public class ScheduleWeekDayAdapter extends RecyclerView.Adapter {
     private Context context;
-    private boolean isSingleSelection;
     private ArrayList<SelectionRowModel> arrayList;
     private OnRecyclerItemClick onRecyclerItemClick;
 
     public ScheduleWeekDayAdapter(Context context, boolean isSingleSelection, ArrayList<SelectionRowModel> arrayList,
                                   OnRecyclerItemClick onRecyclerItemClick) {
         this.context = context;
-        this.isSingleSelection = isSingleSelection;
         this.arrayList = arrayList;
         this.onRecyclerItemClick = onRecyclerItemClick;
     }

@@ -19,19 +19,17 @@ import java.util.ArrayList;
 /**
  * Shows one checkable option per SelectionRowModel. A tap only reports action code 1; the caller
  * decides what it means and flips the model's selected flag itself if it wants to, and the row
- * redraws from the model. isSingleSelection is kept for the callers, who all pass false (each
- * option is toggled on its own).
+ * redraws from the model. The callers' isSingleSelection flag needs no
+ * handling here: they all pass false, and each option is toggled on its own.
  */
 public class SelectionAdapter extends RecyclerView.Adapter {
     private Context context;
-    private boolean isSingleSelection;
     private ArrayList<SelectionRowModel> arrayList;
     private OnRecyclerItemClick onRecyclerItemClick;
 
     public SelectionAdapter(Context context, boolean isSingleSelection, ArrayList<SelectionRowModel> arrayList,
                             OnRecyclerItemClick onRecyclerItemClick) {
         this.context = context;
-        this.isSingleSelection = isSingleSelection;
         this.arrayList = arrayList;
         this.onRecyclerItemClick = onRecyclerItemClick;
     }
