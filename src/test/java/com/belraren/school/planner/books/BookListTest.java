@@ -155,6 +155,7 @@ public class BookListTest {
         openBooks();
         Dialog sheet = openSheet(-1);
         fill(sheet, "Book name", "Dune");
+        Screens.shot(main, "book-sheet-no-file");
         click(sheet, R.id.imgPickFilePath);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(app).grantPermissions(STORAGE);
@@ -168,6 +169,7 @@ public class BookListTest {
         list.performItemClick(null, row, row);
         Screens.deliverResult(main, picker);
         assertEquals("dune.pdf", field(sheet, "Book file").getText().toString());
+        Screens.shot(main, "book-sheet-with-file");
         click(sheet, R.id.btnSave);
         assertEquals(pdf.getPath(), db.bookDao().getAll().get(0).getFilePath());
     }

@@ -124,6 +124,7 @@ public class HomeworkTest {
         chooseFilter(R.id.lin2Week);
         assertEquals(Arrays.asList("Page 12"), rows());
         assertSameImage(R.drawable.filter_filled, main.imgDelete);
+        Screens.shot(main, "homework-filtered");
     }
 
     @Test

@@ -221,6 +221,7 @@ public class NoteListTest {
         Dialog recorder = ShadowDialog.getLatestDialog();
         assertNotNull(recorder.findViewById(R.id.chronometer));
         Screens.settle(Duration.ofSeconds(3));
+        Screens.shot(main, "note-recorder");
         recorder.findViewById(R.id.btnOk).performClick();
         assertFalse(recorder.isShowing());
         assertEquals(2, audio(sheet).getAdapter().getItemCount());
