@@ -300,12 +300,14 @@ public class RestoreListActivity extends BaseActivityBinding implements EasyPerm
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         recyclerItemClick.onClick(getAdapterPosition(), 1);
                     }
                 });
                 itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
                         recyclerItemClick.onClick(getAdapterPosition(), 2);
                         return true;
                     }

@@ -340,8 +340,8 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
         flag 0 (0x1L): model
         flag 1 (0x2L): model.entityModel
         flag 2 (0x4L): model.entityModel.classText
-        flag 3 (0x8L): model.entityModel.emptyLesson
-        flag 4 (0x10L): model.entityModel.zeroLesson
+        flag 3 (0x8L): model.entityModel.zeroLesson
+        flag 4 (0x10L): model.entityModel.emptyLesson
         flag 5 (0x20L): null
     flag mapping end*/
 }

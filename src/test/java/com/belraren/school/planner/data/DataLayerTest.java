@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.belraren.school.planner.appBase.roomsDB.AppDataBase;
 import com.belraren.school.planner.appBase.roomsDB.audio.AudioEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.books.BookEntityModel;
@@ -18,6 +21,7 @@ import com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel;
 import com.belraren.school.planner.appBase.roomsDB.schedule.CopyWeekDayDBModel;
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleDayEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel;
+import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel;
 
@@ -103,6 +107,9 @@ public class DataLayerTest {
         db.scheduleDayDao().insert(new ScheduleDayEntityModel("d3", 3, true));
         assertEquals(3, db.scheduleDayDao().getAll().get(0).getDay());
         assertEquals(Arrays.asList(3), db.scheduleDayDao().getAllActive());
+        db.scheduleDayDao().deleteAll();
+        assertEquals(0, db.scheduleDayDao().getAll().size());
+        assertEquals(1, db.scheduleDao().getAllWeek(1).size());
 
         db.dbVersionDao().insert(new DbVersionRowModel(1, "first"));
         assertEquals("first", db.dbVersionDao().getDetail(1).getVersionDesc());
@@ -114,6 +121,36 @@ public class DataLayerTest {
 
         homework("h1", "l1", System.currentTimeMillis(), false);
         assertEquals("Read", db.homeworkDao().getAll().get(0).getHomeWork());
+    }
+
+    @Test
+    public void modelsComeBackWholeFromAParcel() {
+        lesson("l1", "Maths");
+        FriendEntityModel friend = new FriendEntityModel();
+        friend.setImageName("IMG_f.jpg");
+        assertEquals("IMG_f.jpg", parcelled(friend, FriendEntityModel.CREATOR).getImageName());
+
+        TeacherEntityModel teacher = new TeacherEntityModel();
+        teacher.setId("t1");
+        teacher.setLessonId("l1");
+        teacher.setImageName("IMG_t.jpg");
+        db.teacherDao().insert(teacher);
+        TeacherRowModel teacherRow = parcelled(db.teacherDao().getAll().get(0), TeacherRowModel.CREATOR);
+        assertEquals("l1", teacherRow.getEntityModel().getLessonId());
+        assertEquals("IMG_t.jpg", teacherRow.getEntityModel().getImageName());
+        assertEquals("Maths", teacherRow.getLessonEntityModel().getName());
+
+        homework("h1", "l1", 5, false);
+        assertEquals("Maths", parcelled(db.homeworkDao().getAllDay(5).get(0), HomeworkRowModel.CREATOR).getLessonEntityModel().getName());
+        schedule("s1", 1, 2);
+        assertEquals("Maths", parcelled(db.scheduleDao().getAllWeek(1).get(0), ScheduleRowModel.CREATOR).getNameLabel());
+    }
+
+    private static <T extends Parcelable> T parcelled(T model, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        model.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
     }
 
     @Test

@@ -119,11 +119,16 @@ public class LessonEditorTest {
     @Test
     public void deleteALessonAfterConfirming() {
         openEditor();
-        row("Chess").findViewById(R.id.imgDelete).performClick();
+        View chess = row("Chess");
+        chess.findViewById(R.id.imgDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.txtMsg)).getText().toString().contains("This Lesson"));
         confirm.findViewById(R.id.btnOk).performClick();
+        // A tap on the row while it is leaving the list does nothing.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        chess.performClick();
         settleUntilBackgroundDone();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals("Your  deleted successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(names().contains("Chess"));
         assertEquals(1, isDeleted("chess"));

@@ -66,8 +66,9 @@ public class BookAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Every tap on the row reports action code 1. getAdapterPosition can be
-            // RecyclerView.NO_POSITION (-1) while the item is being removed, and it is passed on
-            // unchanged.
+            // RecyclerView.NO_POSITION (-1) while the item is being removed; such a tap is
+            // dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }
     }

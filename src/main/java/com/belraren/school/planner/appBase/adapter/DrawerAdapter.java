@@ -78,6 +78,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             view.getId();
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }

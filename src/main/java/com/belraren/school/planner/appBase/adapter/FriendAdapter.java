@@ -65,8 +65,9 @@ public class FriendAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // The row has one click target and always reports action code 1. The position can be
-            // NO_POSITION (-1) during removal animations.
+            // The row has one click target and always reports action code 1. A tap while the
+            // position is NO_POSITION (-1), during removal animations, is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }
     }

@@ -66,6 +66,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.imgCheck) {
                 onRecyclerItemClick.onClick(getAdapterPosition(), 2);
             } else {

@@ -78,6 +78,7 @@ public class HomeworkImageAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.imgDelete) {
                 // Tapping the delete icon reports 2 and tapping elsewhere on the image reports 1.
                 onRecyclerItemClick.onClick(getAdapterPosition(), 2);

@@ -64,8 +64,8 @@ public class LessonAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Default lessons accept neither edit nor delete, so both click paths are dropped for
-            // them.
-            if (!arrayList.get(getAdapterPosition()).isDefault()) {
+            // them, as are taps on a row that is being removed (NO_POSITION).
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && !arrayList.get(getAdapterPosition()).isDefault()) {
                 // The delete icon reports 2 and the rest of the row reports 1. These are the same
                 // codes the homework adapters use.
                 if (view.getId() == R.id.imgDelete) {

@@ -63,6 +63,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // A tap anywhere on the row reports action code 1 (open the note).
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }

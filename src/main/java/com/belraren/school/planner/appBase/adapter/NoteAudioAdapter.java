@@ -78,6 +78,7 @@ public class NoteAudioAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.imgDelete) {
                 // Tapping the delete icon reports 2; the play/pause icon or the rest of the row
                 // reports 1.

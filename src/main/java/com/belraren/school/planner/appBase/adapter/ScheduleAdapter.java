@@ -63,6 +63,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // A tap anywhere on the row reports action code 1 (edit the entry).
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }

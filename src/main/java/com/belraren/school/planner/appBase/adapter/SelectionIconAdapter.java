@@ -62,6 +62,7 @@ public class SelectionIconAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onRecyclerItemClick.onClick(getAdapterPosition(), arrayList.get(getAdapterPosition()));
         }
     }

@@ -605,6 +605,7 @@ public class AppConstants {
 
             @Override
             public void onClick(View view) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 onRecyclerItemClick.onClick(getAdapterPosition(), 1);
             }
         }

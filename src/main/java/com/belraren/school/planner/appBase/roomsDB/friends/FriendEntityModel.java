@@ -44,12 +44,13 @@ public class FriendEntityModel extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Fields are read in exactly the order writeToParcel writes them: id, name, address, phoneNo,
-     * birth date. Reordering one side without the other shifts every field.
+     * Fields are read in exactly the order writeToParcel writes them: id, name, imageName, address,
+     * phoneNo, birth date. Reordering one side without the other shifts every field.
      */
     protected FriendEntityModel(Parcel in) {
         id = in.readString();
         name = in.readString();
+        imageName = in.readString();
         address = in.readString();
         phoneNo = in.readString();
         birthDateInMillis = in.readLong();
@@ -143,6 +144,7 @@ public class FriendEntityModel extends BaseObservable implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(id);
         parcel.writeString(name);
+        parcel.writeString(imageName);
         parcel.writeString(address);
         parcel.writeString(phoneNo);
         parcel.writeLong(birthDateInMillis);

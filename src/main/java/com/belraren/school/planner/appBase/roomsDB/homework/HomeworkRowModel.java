@@ -54,11 +54,11 @@ public class HomeworkRowModel extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Reads only entityModel, in step with writeToParcel. The lesson starts null, and its getter
-     * then yields an empty one.
+     * Reads entityModel and then lessonEntityModel, in step with writeToParcel.
      */
     protected HomeworkRowModel(Parcel in) {
         entityModel = in.readParcelable(HomeworkEntityModel.class.getClassLoader());
+        lessonEntityModel = in.readParcelable(LessonEntityModel.class.getClassLoader());
     }
 
     public static final Creator<HomeworkRowModel> CREATOR = new Creator<HomeworkRowModel>() {
@@ -81,5 +81,6 @@ public class HomeworkRowModel extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(entityModel, flags);
+        dest.writeParcelable(lessonEntityModel, flags);
     }
 }

@@ -1,5 +1,8 @@
 package com.belraren.school.planner.appBase.roomsDB.lesson;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -16,7 +19,7 @@ import com.belraren.school.planner.appBase.utils.AppConstants;
  * icon.
  */
 @Entity(tableName = "lessonList")
-public class LessonEntityModel extends BaseObservable {
+public class LessonEntityModel extends BaseObservable implements Parcelable {
     @NonNull
     @PrimaryKey
     @ColumnInfo(name = "lessonId")
@@ -43,6 +46,29 @@ public class LessonEntityModel extends BaseObservable {
         this.name = name;
         this.isDefault = isDefault;
     }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them.
+     */
+    protected LessonEntityModel(Parcel in) {
+        id = in.readString();
+        iconType = in.readInt();
+        name = in.readString();
+        isDefault = in.readByte() != 0;
+        isDeleted = in.readByte() != 0;
+    }
+
+    public static final Creator<LessonEntityModel> CREATOR = new Creator<LessonEntityModel>() {
+        @Override
+        public LessonEntityModel createFromParcel(Parcel in) {
+            return new LessonEntityModel(in);
+        }
+
+        @Override
+        public LessonEntityModel[] newArray(int size) {
+            return new LessonEntityModel[size];
+        }
+    };
 
     @NonNull
     public String getId() {
@@ -97,5 +123,19 @@ public class LessonEntityModel extends BaseObservable {
      */
     public int getIcon() {
         return AppConstants.getLessonIconId(getIconType());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(id);
+        parcel.writeInt(iconType);
+        parcel.writeString(name);
+        parcel.writeByte((byte) (isDefault ? 1 : 0));
+        parcel.writeByte((byte) (isDeleted ? 1 : 0));
     }
 }

@@ -19,7 +19,7 @@ public interface ScheduleDayDao {
     @Update
     int update(ScheduleDayEntityModel model);
 
-    @Query("DELETE FROM scheduleList")
+    @Query("DELETE FROM scheduleDayList")
     void deleteAll();
 
     @Query("Select * FROM scheduledaylist order by day")

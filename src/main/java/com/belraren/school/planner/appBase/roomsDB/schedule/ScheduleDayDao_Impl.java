@@ -97,7 +97,7 @@ public final class ScheduleDayDao_Impl implements ScheduleDayDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM scheduleList";
+        final String _query = "DELETE FROM scheduleDayList";
         return _query;
       }
     };

@@ -57,10 +57,11 @@ public class ScheduleRowModel extends BaseObservable implements Parcelable {
 
 
     /**
-     * Reads back only the schedule entity, to match what writeToParcel writes.
+     * Reads back the schedule entity and then its lesson, to match what writeToParcel writes.
      */
     protected ScheduleRowModel(Parcel in) {
         entityModel = in.readParcelable(ScheduleEntityModel.class.getClassLoader());
+        lessonEntityModel = in.readParcelable(LessonEntityModel.class.getClassLoader());
     }
 
     public static final Creator<ScheduleRowModel> CREATOR = new Creator<ScheduleRowModel>() {
@@ -83,5 +84,6 @@ public class ScheduleRowModel extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(entityModel, i);
+        parcel.writeParcelable(lessonEntityModel, i);
     }
 }

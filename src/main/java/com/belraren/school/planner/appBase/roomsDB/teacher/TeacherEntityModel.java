@@ -54,11 +54,14 @@ public class TeacherEntityModel extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Must read in the order writeToParcel writes: id, name, address, phoneNo, birthDateInMillis.
+     * Must read in the order writeToParcel writes: id, lessonId, name, imageName, address, phoneNo,
+     * birthDateInMillis.
      */
     protected TeacherEntityModel(Parcel in) {
         id = in.readString();
+        lessonId = in.readString();
         name = in.readString();
+        imageName = in.readString();
         address = in.readString();
         phoneNo = in.readString();
         birthDateInMillis = in.readLong();
@@ -164,7 +167,9 @@ public class TeacherEntityModel extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(id);
+        parcel.writeString(lessonId);
         parcel.writeString(name);
+        parcel.writeString(imageName);
         parcel.writeString(address);
         parcel.writeString(phoneNo);
         parcel.writeLong(birthDateInMillis);

@@ -45,10 +45,11 @@ public class TeacherRowModel extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Reads back only the teacher entity, to match writeToParcel.
+     * Reads back the teacher entity and then its lesson, to match writeToParcel.
      */
     protected TeacherRowModel(Parcel in) {
         entityModel = in.readParcelable(TeacherEntityModel.class.getClassLoader());
+        lessonEntityModel = in.readParcelable(LessonEntityModel.class.getClassLoader());
     }
 
     public static final Creator<TeacherRowModel> CREATOR = new Creator<TeacherRowModel>() {
@@ -71,6 +72,7 @@ public class TeacherRowModel extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(entityModel, i);
+        parcel.writeParcelable(lessonEntityModel, i);
     }
 
     /**
