@@ -49,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -298,6 +299,22 @@ public class HomeworkTest {
     }
 
     // ---- rules ----
+
+    @Test
+    public void aFlungListKeepsItsRowsWhileTheNextDayLoads() {
+        for (int i = 0; i < 30; i++) {
+            seed("h" + i, MATHS, "Page " + i, today, false);
+        }
+        seed("t", PHYSICS, "Essay", today + 86400000L, false);
+        openHomework();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        list().fling(0, 8000);
+        click(R.id.imgNext);
+        held.forEach(Runnable::run);
+        settleUntilBackgroundDone();
+        assertEquals(Arrays.asList("Essay"), rows());
+    }
 
     @Test
     public void filtersKeepOnlyTheirRowsAndATickLeavesAFilteredList() {

@@ -112,20 +112,21 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
     }
 
     /**
-     * The list is cleared and refilled in place because the adapter holds this same list instance.
+     * The rows are read into a local list off the main thread; the list the adapter holds is only
+     * cleared and refilled in place on the main thread, right before the adapter is notified.
      * A database error is only logged, which leaves the list empty and shows the empty state.
      */
     private void fillDataFromDB() {
+        final List<BookEntityModel> list = new ArrayList<>();
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
-                model.getArrayList().clear();
             }
 
             @Override
             public void doInBackground() {
                 try {
-                    model.getArrayList().addAll(db.bookDao().getAll());
+                    list.addAll(db.bookDao().getAll());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -133,6 +134,8 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
 
             @Override
             public void onPostExecute() {
+                model.getArrayList().clear();
+                model.getArrayList().addAll(list);
                 notifyAdapter();
             }
         }).execute();

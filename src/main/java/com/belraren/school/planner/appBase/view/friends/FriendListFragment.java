@@ -126,21 +126,22 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
     }
 
     /**
-     * The list is cleared on the UI thread, filled in the background and redrawn afterwards. A
-     * failed query leaves it empty, which then shows the no-data view.
+     * The rows are read into a local list in the background; the shown list is cleared, refilled
+     * and redrawn afterwards on the UI thread. A failed query leaves it empty, which then shows the
+     * no-data view.
      */
     private void fillDataFromDB() {
+        final List<FriendEntityModel> list = new ArrayList<>();
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
 
             @Override
             public void onPreExecute() {
-                model.getArrayList().clear();
             }
 
             @Override
             public void doInBackground() {
                 try {
-                    model.getArrayList().addAll(db.friendDao().getAll());
+                    list.addAll(db.friendDao().getAll());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -148,6 +149,8 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
 
             @Override
             public void onPostExecute() {
+                model.getArrayList().clear();
+                model.getArrayList().addAll(list);
                 notifyAdapter(false);
             }
         }).execute();
@@ -666,22 +669,21 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
     }
 
     /**
-     * Works on a binding passed in by the caller rather than this fragment's own. The adapter is
-     * notified right after clearing so that no stale rows stay visible while the query runs.
+     * Works on a binding passed in by the caller rather than this fragment's own. The rows are
+     * read into a local list in the background and replace the shown ones on the UI thread.
      */
     private void reFillDataFromDB(final FragmentFriendListBinding bindingObj) {
+        final List<FriendEntityModel> list = new ArrayList<>();
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
 
             @Override
             public void onPreExecute() {
-                bindingObj.getModel().getArrayList().clear();
-                notifyAdapter(bindingObj);
             }
 
             @Override
             public void doInBackground() {
                 try {
-                    bindingObj.getModel().getArrayList().addAll(db.friendDao().getAll());
+                    list.addAll(db.friendDao().getAll());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -689,6 +691,8 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
 
             @Override
             public void onPostExecute() {
+                bindingObj.getModel().getArrayList().clear();
+                bindingObj.getModel().getArrayList().addAll(list);
                 notifyAdapter(bindingObj);
             }
         }).execute();

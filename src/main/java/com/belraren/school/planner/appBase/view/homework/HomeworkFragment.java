@@ -116,8 +116,8 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
         model.setNoDataIcon(R.drawable.drawer_homework);
         model.setNoDataText(getString(R.string.noDataTitleHomework));
         model.setNoDataDetail(getString(R.string.noDataDescHomework));
-        // The screen starts on the current day.
-        model.setCurrentDate(AppConstants.getCalendar().getTimeInMillis());
+        // The screen starts on the day given to newInstance, or on the current day without one.
+        model.setCurrentDate(getArguments() != null ? getArguments().getLong(ARG_PARAM_DATE) : AppConstants.getCalendar().getTimeInMillis());
         binding.setModel(model);
 
         db = AppDataBase.getAppDatabase(context);
@@ -159,12 +159,10 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
     }
 
     private void fillDataFromDB() {
+        final List<HomeworkRowModel> list = new ArrayList<>();
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
-                // The adapter holds this list object, so the list is cleared and refilled in
-                // place. Assigning a new list would leave the adapter showing stale rows.
-                model.getArrayList().clear();
             }
 
             @Override
@@ -173,9 +171,9 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                     // Filter 1 loads every homework for the day. Filters 2 and 3 go through
                     // getAllDayType, whose flag is true only for filter 3.
                     if (model.getFilterType() == 1) {
-                        model.getArrayList().addAll(db.homeworkDao().getAllDay(model.getCurrentDate()));
+                        list.addAll(db.homeworkDao().getAllDay(model.getCurrentDate()));
                     } else {
-                        model.getArrayList().addAll(db.homeworkDao().getAllDayType(model.getCurrentDate(), model.getFilterType() == 3));
+                        list.addAll(db.homeworkDao().getAllDayType(model.getCurrentDate(), model.getFilterType() == 3));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -184,6 +182,11 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
 
             @Override
             public void onPostExecute() {
+                // The adapter holds this list object, so the list is cleared and refilled in
+                // place, on the main thread. Assigning a new list would leave the adapter showing
+                // stale rows.
+                model.getArrayList().clear();
+                model.getArrayList().addAll(list);
                 notifyAdapter();
             }
         }).execute();
@@ -441,6 +444,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                                 }
                                 try {
                                     db.homeworkDao().delete(detailRowModel.getEntityModel());
+                                    db.imageDao().deleteAll(1, detailRowModel.getEntityModel().getId());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -91,7 +91,15 @@ public class HomeworkPagerFragment extends BaseFragmentBinding
             @Override
             public void onPageSelected(int position)
             {
-                HomeworkFragment fragment = pagerAdapter.getListScheduleFra().get(position).getFragment();
+                // The shared date moves with the swipe, by the pages between the old and the new
+                // selection, and stays the date of the selected page.
+                Calendar calendar = AppConstants.getCalendar();
+                calendar.setTimeInMillis(model.getCurrentDate());
+                calendar.add(Calendar.DAY_OF_MONTH, position - lastPosition);
+                model.setCurrentDate(calendar.getTimeInMillis());
+                lastPosition = position;
+                // The page the pager holds for this position (built through getItem if not yet).
+                HomeworkFragment fragment = (HomeworkFragment) pagerAdapter.instantiateItem(binding.viewPager, position);
                 fragment.updateList("");
                 Log.i("Date", "onPageSelected: "+ AppConstants.getFormattedDate(model.getCurrentDate(), Constants.DATE_FORMAT_HOME_WORK));
             }
@@ -125,7 +133,7 @@ public class HomeworkPagerFragment extends BaseFragmentBinding
         listHomeworkFrag.add(new HomeworkFragModel(calendar.getTimeInMillis(), HomeworkFragment.newInstance(calendar.getTimeInMillis())));
 
         // Start in the middle of the 100 pages so about 50 swipes are possible each way. Set
-        // before setCurrentItem so getItem(50) sees no direction change and keeps the date.
+        // before setCurrentItem so page 50 shows the model date.
         lastPosition = 50;
         binding.viewPager.setCurrentItem(lastPosition);
         pagerAdapter.notifyDataSetChanged();
@@ -144,33 +152,21 @@ public class HomeworkPagerFragment extends BaseFragmentBinding
         @Override
         public Fragment getItem(int position)
         {
-            // Move the current date one day in the direction of the swipe
-            if(lastPosition > position) {
-                System.out.println("Left");
-                Calendar calendar = AppConstants.getCalendar();
-                calendar.setTimeInMillis(model.getCurrentDate());
-                calendar.add(Calendar.DAY_OF_MONTH, -1);
-                model.setCurrentDate(calendar.getTimeInMillis());
-            }
-            else if(lastPosition < position) {
-                System.out.println("Right");
-                Calendar calendar = AppConstants.getCalendar();
-                calendar.setTimeInMillis(model.getCurrentDate());
-                calendar.add(Calendar.DAY_OF_MONTH, 1);
-                model.setCurrentDate(calendar.getTimeInMillis());
-            }
-
-            // Every later call compares against this, so the date moves one day per call whose
-            // position differs from the previous one, however far apart the two positions are.
-            lastPosition = position;
-            fragment = HomeworkFragment.newInstance(model.getCurrentDate());
+            // A page shows the shared date (that of the selected page, lastPosition) moved one day
+            // for each page it lies to the right of it, or back for each page to the left. The
+            // shared date itself moves only in onPageSelected.
+            Calendar calendar = AppConstants.getCalendar();
+            calendar.setTimeInMillis(model.getCurrentDate());
+            calendar.add(Calendar.DAY_OF_MONTH, position - lastPosition);
+            fragment = HomeworkFragment.newInstance(calendar.getTimeInMillis());
 
             return fragment;
         }
 
         @Override
         public int getCount() {
-            // Fixed page count; positions only tell the swipe direction and never index a date.
+            // Fixed page count; a position gives its page's date by its distance from the
+            // selected page.
             return 100;
         }
 

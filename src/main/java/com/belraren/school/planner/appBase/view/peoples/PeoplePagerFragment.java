@@ -74,7 +74,8 @@ public class PeoplePagerFragment extends BaseFragmentBinding {
 
     @Override
     protected void initMethods() {
-        // Both fragments must exist before setupPager, because getItem hands them out directly.
+        // Both fragments must exist before setupPager, because getItem hands them out directly;
+        // instantiateItem swaps in the kept pages where the pager restores them instead.
         teacherListFragment = new TeacherListFragment();
         friendListFragment = new FriendListFragment();
         setupPager();
@@ -99,6 +100,19 @@ public class PeoplePagerFragment extends BaseFragmentBinding {
             @Override
             public int getCount() {
                 return 2;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A recreated view gets the pages the child fragment manager kept, without
+                // getItem, so the fields are pointed at the pages actually shown.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    teacherListFragment = (TeacherListFragment) fragment;
+                } else {
+                    friendListFragment = (FriendListFragment) fragment;
+                }
+                return fragment;
             }
         };
         binding.viewPager.setAdapter(pagerAdapter);

@@ -138,18 +138,19 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
     }
 
     private void fillDataFromDB() {
-        // The list is cleared in onPreExecute and filled in doInBackground. It is the same object
-        // the adapter holds, so it is mutated in place and never replaced.
+        // The rows are read into a local list in doInBackground and moved into the shown list in
+        // onPostExecute. That list is the same object the adapter holds, so it is mutated in place
+        // on the main thread and never replaced.
+        final List<TeacherRowModel> list = new ArrayList<>();
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
-                model.getArrayList().clear();
             }
 
             @Override
             public void doInBackground() {
                 try {
-                    model.getArrayList().addAll(db.teacherDao().getAll());
+                    list.addAll(db.teacherDao().getAll());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -157,6 +158,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
 
             @Override
             public void onPostExecute() {
+                model.getArrayList().clear();
+                model.getArrayList().addAll(list);
                 // Rows loaded here keep the database order. Sorting happens only after a save or a
                 // delete.
                 notifyAdapter(false);
@@ -758,19 +761,16 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
     }
 
     private void reFillDataFromDB(FragmentTeacherListBinding bindingObj) {
+        final List<TeacherRowModel> list = new ArrayList<>();
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
-                bindingObj.getModel().getArrayList().clear();
-                // Notifying right after the clear empties the list on screen while the reload
-                // runs.
-                notifyAdapter(bindingObj);
             }
 
             @Override
             public void doInBackground() {
                 try {
-                    bindingObj.getModel().getArrayList().addAll(db.teacherDao().getAll());
+                    list.addAll(db.teacherDao().getAll());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -778,6 +778,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
 
             @Override
             public void onPostExecute() {
+                bindingObj.getModel().getArrayList().clear();
+                bindingObj.getModel().getArrayList().addAll(list);
                 notifyAdapter(bindingObj);
             }
         }).execute();
