@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -54,6 +56,7 @@ public class BackupRestore {
     boolean isSuccessCreate = true;
     OutputStream outputStream = null;
     boolean isSuccessDelete = true;
+    boolean isMergeAfterSignIn = false;
     File file;
     File fileMetadata;
     java.io.File filePath;
@@ -112,13 +115,13 @@ public class BackupRestore {
 
     private void startLocalRestore(BackupRestoreProgress dialog, String fileToRestore, boolean isMerge, OnBackupRestore onBackupRestore) {
 
-        // The Images and Audio folders are kept when merging and cleared on a full replace.
+        // The Images and Audio folders are kept when merging. A full replace moves them aside into
+        // the temp directory, and localRestoreAsync moves them back if the restore fails.
         if (!isMerge) {
-            AppConstants.deleteFolder(activity.getDatabasePath("school.db").getParent() + "/Images");
-            AppConstants.deleteFolder(activity.getDatabasePath("school.db").getParent() + "/Audio");
+            moveMediaFolders(activity.getDatabasePath("school.db").getParent(), AppConstants.getTempFileDir(activity));
         }
-        // Unzips into the temp directory, then copies the tables. The copy runs whatever the unzip
-        // reported, and isSuccess is passed through unchanged.
+        // Unzips into the temp directory, then copies the tables; the copy runs only if the unzip
+        // succeeded.
         new ZipUnZipAsync(dialog, activity, false, null, fileToRestore, "", new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
@@ -133,11 +136,11 @@ public class BackupRestore {
     }
 
     /**
-     * The table copy runs off the main thread. The caller's onSuccess gets the unzip result,
-     * because copy errors are only logged.
+     * The table copy runs off the main thread. The caller's onSuccess gets true only when both the
+     * unzip and the copy succeeded.
      */
     private void localRestoreAsync(BackupRestoreProgress dialog, boolean isMerge, OnBackupRestore onBackupRestore, boolean isSuccess) {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Boolean>() {
 
             @Override
             protected void onPreExecute() {
@@ -147,16 +150,26 @@ public class BackupRestore {
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                localRestore(isMerge);
-                return null;
+            protected Boolean doInBackground(Void... voids) {
+                try {
+                    if (isSuccess) {
+                        localRestore(isMerge);
+                    }
+                    return isSuccess;
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                    return false;
+                }
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
+            protected void onPostExecute(Boolean restored) {
                 dialog.dismissDialog();
-                onBackupRestore.onSuccess(isSuccess);
-                super.onPostExecute(aVoid);
+                if (!restored && !isMerge) {
+                    moveMediaFolders(AppConstants.getTempFileDir(activity), activity.getDatabasePath("school.db").getParent());
+                }
+                onBackupRestore.onSuccess(restored);
+                super.onPostExecute(restored);
             }
         }.execute();
     }
@@ -165,27 +178,43 @@ public class BackupRestore {
         // ATTACH, the copy and DETACH must all run on this one writable connection. The attached
         // schema is visible only to the connection that attached it.
         final SupportSQLiteDatabase db = AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
-        if (!isMerge) {
-            // A full replace empties the local tables first, so the copy below inserts into empty
-            // tables.
-            deleteAllTableData(db);
+        String backupPath = AppConstants.getTempFileDir(activity) + java.io.File.separator + "school.db";
+        // The backup is checked on a connection of its own first: a damaged database met on the
+        // app's connection would make SQLite's corruption handling delete the app's own database.
+        SQLiteDatabase backup = SQLiteDatabase.openDatabase(backupPath, null, SQLiteDatabase.OPEN_READWRITE);
+        try {
+            if (!"ok".equals(DatabaseUtils.stringForQuery(backup, "PRAGMA quick_check", null))) {
+                throw new SQLException("The backup database is damaged");
+            }
+        } finally {
+            backup.close();
         }
         // the unzipped backup database is attached so its tables can be copied over
-        db.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", AppConstants.getTempFileDir(activity) + java.io.File.separator + "school.db"));
-
+        db.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", backupPath));
+        // The emptying and the copy run in one transaction: a copy that fails rolls both back and
+        // the local tables stay as they were.
+        db.beginTransaction();
         try {
-            Cursor cursor = db.query("SELECT MAX(versionNumber) FROM encrypted.dbVersionList");
-            if (cursor != null) {
-                cursor.moveToFirst();
-                final int versionNumber = cursor.getInt(0);
+            if (!isMerge) {
+                // A full replace empties the local tables first, so the copy below inserts into empty
+                // tables.
+                deleteAllTableData(db);
             }
-            cursor.close();
-        } catch (Exception e) {
-            e.printStackTrace();
+            try (Cursor cursor = db.query("SELECT MAX(versionNumber) FROM encrypted.dbVersionList")) {
+                if (cursor != null) {
+                    cursor.moveToFirst();
+                    final int versionNumber = cursor.getInt(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Must run while the backup is attached, that is, between ATTACH and DETACH.
+            replaceAllTableData(isMerge, db);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.execSQL("DETACH DATABASE encrypted");
         }
-        // Must run while the backup is attached, that is, between ATTACH and DETACH.
-        replaceAllTableData(isMerge, db);
-        db.execSQL("DETACH DATABASE encrypted");
     }
 
     private void deleteAllTableData(SupportSQLiteDatabase db) {
@@ -201,6 +230,16 @@ public class BackupRestore {
 
     }
 
+    /**
+     * Moves the Images and Audio folders from one folder into another, replacing what is there.
+     */
+    private void moveMediaFolders(String from, String to) {
+        for (String folder : new String[]{"/Images", "/Audio"}) {
+            AppConstants.deleteFolder(to + folder);
+            new java.io.File(from + folder).renameTo(new java.io.File(to + folder));
+        }
+    }
+
     private void replaceAllTableData(boolean isMerge, SupportSQLiteDatabase db) {
         replaceAll(db, isMerge, "scheduleList", "scheduleId");
         replaceAll(db, isMerge, "lessonList", "lessonId");
@@ -214,8 +253,8 @@ public class BackupRestore {
     }
 
     /**
-     * Copies one table from the attached backup. A failure is logged and the remaining tables are
-     * still copied.
+     * Copies one table from the attached backup. A failure is logged and thrown on, which ends the
+     * restore.
      */
     private void replaceAll(SupportSQLiteDatabase db, boolean isMerge, String tableName, String id) {
         if (isMerge) {
@@ -227,6 +266,7 @@ public class BackupRestore {
             } catch (SQLException e) {
                 e.printStackTrace();
                 Log.e("replaceAll", "replaceAll: " + e.toString());
+                throw e;
             }
         } else {
             try {
@@ -236,6 +276,7 @@ public class BackupRestore {
             } catch (SQLException e) {
                 e.printStackTrace();
                 Log.e("replaceAll", "replaceAll: " + e.toString());
+                throw e;
             }
         }
     }
@@ -244,9 +285,10 @@ public class BackupRestore {
     //drive operations
     private void driveBackupRestore(BackupRestoreProgress dialog, boolean isBackup, String fileToRestore, boolean isMerge, OnBackupRestore onBackupRestore) {
         // With no signed-in account, only the sign-in screen is started. handleSignInResult
-        // resumes the operation afterwards.
+        // resumes the operation afterwards, with the isMerge kept here.
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(activity);
         if (account == null) {
+            isMergeAfterSignIn = isMerge;
             signIn();
         } else {
             setCredentials(account);
@@ -286,6 +328,7 @@ public class BackupRestore {
                             .setSpaces(METADATA_FILE_PARENT).setFields("files(id, name,size,createdTime,modifiedTime)").execute();
 
                 } catch (IOException e) {
+                    fileList = null;
                     e.printStackTrace();
                 }
                 return null;
@@ -294,8 +337,11 @@ public class BackupRestore {
             @Override
             protected void onPostExecute(Void aVoid) {
                 dialog.dismissDialog();
-                onBackupRestore.onSuccess(true);
-                onBackupRestore.getList(getBackupList());
+                // A failed listing reports failure and delivers no list.
+                onBackupRestore.onSuccess(fileList != null);
+                if (fileList != null) {
+                    onBackupRestore.getList(getBackupList());
+                }
                 super.onPostExecute(aVoid);
             }
         }.execute();
@@ -367,8 +413,8 @@ public class BackupRestore {
                             Log.d("handleSignInResult", "Signed in as " + googleSignInAccount.getEmail());
                             setCredentials(googleSignInAccount);
                             if (!isList) {
-                                // After sign-in a restore always runs with isMerge false.
-                                startDriveOperation(isBackup, fileToRestore, false, dialog, onBackupRestore);
+                                // After sign-in a restore runs with the isMerge it was started with.
+                                startDriveOperation(isBackup, fileToRestore, isMergeAfterSignIn, dialog, onBackupRestore);
                             } else {
                                 driveBackupList(dialog, onBackupRestore);
                             }
@@ -449,6 +495,7 @@ public class BackupRestore {
                 try {
                     // Only the id is requested back, which keeps the response small.
                     file = driveService.files().create(fileMetadata, mediaContent).setFields("id").execute();
+                    isSuccessCreate = true;
                 } catch (IOException e) {
                     isSuccessCreate = false;
                     e.printStackTrace();
@@ -481,10 +528,12 @@ public class BackupRestore {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                try {
-                    driveService.files().get(fileId).executeMediaAndDownloadTo(outputStream);
+                try (OutputStream out = outputStream) {
+                    driveService.files().get(fileId).executeMediaAndDownloadTo(out);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed or partial download is removed, so no restore starts from it.
+                    new java.io.File(fileToRestore).delete();
                 }
                 return null;
             }
@@ -493,10 +542,12 @@ public class BackupRestore {
             protected void onPostExecute(Void aVoid) {
                 dialog.dismissDialog();
                 java.io.File f = new java.io.File(fileToRestore);
-                // Restore starts only when the download target exists. Otherwise no callback is
-                // made.
+                // Restore starts only when the download finished and its file exists. Otherwise the
+                // caller is told it failed.
                 if (f.exists()) {
                     startLocalRestore(dialog, fileToRestore, isMerge, onBackupRestore);
+                } else {
+                    onBackupRestore.onSuccess(false);
                 }
                 super.onPostExecute(aVoid);
             }
@@ -517,6 +568,7 @@ public class BackupRestore {
                 try {
                     // Deletes by Drive file id, such as the ids in the list from getBackupList.
                     driveService.files().delete(id).execute();
+                    isSuccessDelete = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                     isSuccessDelete = false;

@@ -161,7 +161,7 @@ public class RestoreDriveListActivity extends BaseActivityBinding {
                 if (pendingRestoreId == null) {
                     backupRestore.handleSignInResult(data, false, true, null, progressDialog, listCallback);
                 } else {
-                    // BackupRestore restores with isMerge false after a sign-in.
+                    // BackupRestore restores with the isMerge chosen before the sign-in.
                     backupRestore.handleSignInResult(data, false, false, pendingRestoreId, progressDialog, restoreCallback);
                 }
             } else {

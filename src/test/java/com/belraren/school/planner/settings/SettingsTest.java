@@ -68,6 +68,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 /** Settings (drawer "Settings"): app lock, clear all data, lesson editor, backup and restore, ads setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -322,6 +323,47 @@ public class SettingsTest {
     }
 
     @Test
+    public void aFullRestoreFromAnUnreadableOrForeignBackupKeepsTheDataAndSaysItFailed() throws Exception {
+        addBook("b1", "Hamlet");
+        File image = privateFile("/Images", "IMG_kept.jpg");
+        // a file that is no zip, then zips whose school.db is no database or has another schema
+        File dir = Files.createTempDirectory("bad").toFile();
+        File notZip = new File(dir, "text.zip");
+        Files.write(notZip.toPath(), "not a backup".getBytes());
+        File junk = new File(dir, "junk.db");
+        Files.write(junk.toPath(), "not a database".getBytes());
+        File foreign = new File(dir, "foreign.db");
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(foreign, null);
+        db.execSQL("create table bookList(title text)");
+        db.close();
+        List<File> bad = new ArrayList<>(Collections.singletonList(notZip));
+        for (File content : Arrays.asList(junk, foreign)) {
+            bad.add(new File(dir, content.getName() + ".zip"));
+            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(bad.get(bad.size() - 1)))) {
+                out.putNextEntry(new ZipEntry("school.db"));
+                Files.copy(content.toPath(), out);
+            }
+        }
+        MainActivityDrawer main = openSettings();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File backup = new File(new File(AppConstants.getLocalZipFilePath()).getParentFile(), "bad.zip");
+        for (File file : bad) {
+            Files.copy(file.toPath(), backup.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            ShadowToast.reset();
+            Activity list = openLocalBackups(main);
+            shadowOf(main).getNextStartedActivityForResult();
+            chooseRestore(list, false);
+            waitForToast();
+            assertEquals(file.getName(), "Restore failed. Please try again.", ShadowToast.getTextOfLatestToast());
+            assertFalse(list.isFinishing());
+            assertEquals(Collections.singletonList("Hamlet"), bookNames());
+            assertTrue(image.exists());
+            list.finish();
+        }
+        Screens.shot(main, "settings-after-failed-restore");
+    }
+
+    @Test
     public void clearAllEmptiesTheNineTablesAndMediaFoldersButKeepsTheSetup() throws Exception {
         AppDataBase db = AppDataBase.getAppDatabase(app);
         ScheduleEntityModel schedule = new ScheduleEntityModel();
@@ -412,14 +454,19 @@ public class SettingsTest {
     private void restoreFirstRow(MainActivityDrawer main, Activity list, boolean merge) {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(RestoreListActivity.class.getName(), started.intent.getComponent().getClassName());
-        ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(merge ? R.id.radioMerge : R.id.radioReplace).performClick();
-        choice.findViewById(R.id.btnOk).performClick();
+        chooseRestore(list, merge);
         waitFor(list::isFinishing);
         assertEquals("Data restored successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(list.isFinishing());
         shadowOf(main).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    /** Taps the newest backup and picks replace or merge. */
+    private static void chooseRestore(Activity list, boolean merge) {
+        ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(merge ? R.id.radioMerge : R.id.radioReplace).performClick();
+        choice.findViewById(R.id.btnOk).performClick();
     }
 
     /** Background tasks run in real time while the looper's clock is fake, so wait for their outcome. */
