@@ -21,6 +21,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.Screens;
@@ -135,6 +137,19 @@ public class MainDrawerTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsTheScreenItShowedAndNoOther() {
+        Activity main = Screens.openMain();
+        tapRow(main, 4);
+        main.recreate();
+        Screens.settle(Duration.ofSeconds(1));
+        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == main.getClass()).findFirst().get();
+        assertEquals("Notes", title(again));
+        assertShown(again, "6");
+        assertEquals(1, ((FragmentActivity) again).getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
     }
 
     private static void assertView(String url, Intent intent) {

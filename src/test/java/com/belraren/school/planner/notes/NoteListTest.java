@@ -73,13 +73,37 @@ import java.util.UUID;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NoteListTest.RecorderThatWrites.class)
 public class NoteListTest {
 
-    /** Robolectric's recorder writes nothing; like a device's, this one writes the file it was pointed at. */
+    /**
+     * Robolectric's recorder writes nothing and prepares in any state; like a device's, this one
+     * writes the file it was pointed at, pauses, and must be set up again before a prepare.
+     */
     @Implements(MediaRecorder.class)
     public static class RecorderThatWrites extends ShadowMediaRecorder {
+        static RecorderThatWrites last;
+        boolean paused;
+
+        @Implementation
+        @Override
+        protected void prepare() {
+            if (getState() != STATE_DATA_SOURCE_CONFIGURED) throw new IllegalStateException("prepare in state " + getState());
+            super.prepare();
+        }
+
+        @Implementation(minSdk = 24)
+        protected void pause() {
+            paused = true;
+        }
+
+        @Implementation(minSdk = 24)
+        protected void resume() {
+            paused = false;
+        }
+
         @Implementation
         @Override
         protected void start() {
             super.start();
+            last = this;
             try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
                 out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', '3', 'g', 'p'});
             } catch (IOException e) {
@@ -242,9 +266,7 @@ public class NoteListTest {
     public void theRecorderCancelDiscardsTheTake() {
         openNotes();
         Dialog sheet = openAdd();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        sheet.findViewById(R.id.linAddAudio).performClick();
-        Dialog recorder = ShadowDialog.getLatestDialog();
+        Dialog recorder = openRecorder(sheet);
         File take = new File(AppConstants.getTempFileDir(app)).listFiles()[0];
         Screens.settle(Duration.ofSeconds(3));
         Chronometer timer = recorder.findViewById(R.id.chronometer);
@@ -260,6 +282,19 @@ public class NoteListTest {
         assertFalse(recorder.isShowing());
         assertFalse(take.exists());
         assertEquals(1, audio(sheet).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRecorderPausesAndGoesOnRecordingTheSameTake() {
+        openNotes();
+        View pauseResume = openRecorder(openAdd()).findViewById(R.id.imgPlayPause);
+        RecorderThatWrites recorder = RecorderThatWrites.last;
+        pauseResume.performClick();
+        assertTrue(recorder.paused);
+        pauseResume.performClick();
+        assertFalse(recorder.paused);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+        assertTrue(shows(pauseResume, R.drawable.pause));
     }
 
     @Test
@@ -434,6 +469,13 @@ public class NoteListTest {
     private Dialog open(int position) {
         row(position).performClick();
         Screens.settle(Duration.ofSeconds(1));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the recorder from the sheet with the microphone permission already granted. */
+    private Dialog openRecorder(Dialog sheet) {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        sheet.findViewById(R.id.linAddAudio).performClick();
         return ShadowDialog.getLatestDialog();
     }
 

@@ -201,7 +201,7 @@ public class SettingFragment extends BaseFragmentBinding implements EasyPermissi
 
             @Override
             public void onPostExecute() {
-                AppConstants.toastShort(context, getString(R.string.clearedAllDataSuccessfully));
+                AppConstants.toastShort(context, context.getString(R.string.clearedAllDataSuccessfully));
                 if (getActivity() instanceof MainActivityDrawer) {
                     ((MainActivityDrawer) getActivity()).updateAllData();
                 }

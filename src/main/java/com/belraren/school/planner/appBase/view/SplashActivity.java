@@ -337,9 +337,6 @@ public class SplashActivity extends AppCompatActivity {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(AdConstants.AD_Full);
             interstitialAd.loadAd(adRequest);
-            // Re-arms the guard, which the consent dialog may have cleared, so the pending timeout
-            // or the load callbacks can move on.
-            Ad_Show=true;
             interstitialAd.setAdListener(new AdStateListener());
         } catch (Exception e) {
             // If building or loading the ad throws, the app goes straight on without an ad.
@@ -363,6 +360,9 @@ public class SplashActivity extends AppCompatActivity {
 
                 }
                 AdConstants.setnpa(SplashActivity.this);
+                // Re-arms the guard that was cleared for the dialog, so the load callbacks can
+                // move on; on other paths it stays cleared once a screen has been opened.
+                Ad_Show=true;
                 afternpa();
             }
 
@@ -376,6 +376,14 @@ finish();
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash (e.g. with Back) clears the guard, so the pending timeout and the ad
+        // callbacks open no screen afterwards.
+        Ad_Show = false;
     }
 
     class AdStateListener extends AdListener {

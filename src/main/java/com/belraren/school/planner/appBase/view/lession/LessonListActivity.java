@@ -107,6 +107,7 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
     @Override
     protected void fillData()
     {
+            final List<LessonEntityModel> list = new ArrayList<>();
             new BackgroundAsync(context, true, "", new OnAsyncBackground()
         {
             @Override
@@ -118,11 +119,9 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
             public void doInBackground()
             {
                 try {
-                    List<LessonEntityModel> list = db.lessonDao().getAll();
-                    // Appends to the list that setBinding creates empty, so a second load would
-                    // show every lesson twice. There is no sort here, so rows keep the DAO's
-                    // order.
-                    model.getArrayList().addAll(list);
+                    // Reads into the local list; the adapter's list is only replaced on the main
+                    // thread below. There is no sort here, so rows keep the DAO's order.
+                    list.addAll(db.lessonDao().getAll());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -130,6 +129,8 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
 
             @Override
             public void onPostExecute() {
+                model.getArrayList().clear();
+                model.getArrayList().addAll(list);
                 notifyAdapter(false);
             }
         }).execute();
@@ -186,6 +187,7 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
                 if (res > 0) {
                     model.getArrayList().remove(position);
                     binding.recycler.getAdapter().notifyItemRemoved(position);
+                    setViewVisibility();
                     AppConstants.toastShort(context, "Your  deleted successfully");
                 }
             }

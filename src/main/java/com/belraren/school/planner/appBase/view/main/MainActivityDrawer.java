@@ -288,13 +288,24 @@ public class MainActivityDrawer extends BaseActivityBinding {
      * hide/show. Each one keeps its view and state between switches instead of being recreated.
      */
     private void initCalFrag() {
+        fm = getSupportFragmentManager();
+        // After a recreation (e.g. rotation) the fragment manager has restored the screens under
+        // their tags: those are kept, and none is added a second time.
+        if (fm.findFragmentByTag("1") != null) {
+            schedulePagerFragment = (SchedulePagerFragment) fm.findFragmentByTag("1");
+            homeworkFragment = (HomeworkFragment) fm.findFragmentByTag("3");
+            bookListFragment = (BookListFragment) fm.findFragmentByTag("4");
+            peoplePagerFragment = (PeoplePagerFragment) fm.findFragmentByTag("5");
+            noteListFragment = (NoteListFragment) fm.findFragmentByTag("6");
+            settingFragment = (SettingFragment) fm.findFragmentByTag("7");
+            return;
+        }
         schedulePagerFragment = new SchedulePagerFragment();
         homeworkFragment = new HomeworkFragment();
         bookListFragment = new BookListFragment();
         peoplePagerFragment = new PeoplePagerFragment();
         noteListFragment = new NoteListFragment();
         settingFragment = new SettingFragment();
-        fm = getSupportFragmentManager();
         // Each fragment gets its own tag ("1", "3" to "7") in a separate transaction. Every
         // transaction both adds and hides, so no screen shows before openHome picks one.
         fm.beginTransaction().add(R.id.frameContainer, schedulePagerFragment, "1").hide(schedulePagerFragment).commit();
@@ -343,9 +354,9 @@ public class MainActivityDrawer extends BaseActivityBinding {
     }
 
     private void openFragment(int position) {
-        // Action rows leave the highlight on the current screen, because they open a dialog, share
-        // sheet or browser instead of switching screens.
-        if (drawerList.get(position).getViewType() != 3)
+        // Only screen rows move the highlight. Action rows and the pro row leave it on the current
+        // screen, because they open a dialog, share sheet, browser or another activity instead.
+        if (drawerList.get(position).getViewType() == 1)
             setDrawerSelection(position);
         openFragmentUsingType(position);
     }
@@ -633,6 +644,24 @@ public class MainActivityDrawer extends BaseActivityBinding {
         }
     }
 
+    /**
+     * The shown screen's drawer row is kept, so that a recreated activity (e.g. after rotation)
+     * shows that screen again instead of schedule.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (int i = 0; i < drawerList.size(); i++) {
+            if (drawerList.get(i).isSelected()) outState.putInt("drawerRow", i);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        openFragment(savedInstanceState.getInt("drawerRow"));
+    }
+
     @Override
     protected void onStop() {
 
@@ -663,6 +692,18 @@ public class MainActivityDrawer extends BaseActivityBinding {
                     settingFragment.onActivityResult(requestCode, resultCode, data);
                     break;
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static fields must not keep this activity alive nor serve later ad loads once it is
+        // gone; the next MainActivityDrawer sets them again in setBinding.
+        if (mainContext == this) {
+            mainContext = null;
+            admob_interstitial = null;
+            mAdBackScreenListener = null;
         }
     }
 

@@ -153,18 +153,18 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
     }
 
     private void fillDataFromDB() {
-        // The list is cleared on the pre step, filled on the background step and only announced to
-        // the adapter afterwards.
+        // The rows are read into a local list on the background step; the adapter's list is
+        // replaced by them and announced to the adapter on the main thread afterwards.
+        final List<NoteRowModel> list = new ArrayList<>();
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
-                model.getArrayList().clear();
             }
 
             @Override
             public void doInBackground() {
                 try {
-                    model.getArrayList().addAll(db.noteDao().getAll());
+                    list.addAll(db.noteDao().getAll());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -173,6 +173,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             @Override
             public void onPostExecute() {
                 // No sort is applied here; rows keep the order getAll returns them in.
+                model.getArrayList().clear();
+                model.getArrayList().addAll(list);
                 notifyAdapter(false);
             }
         }).execute();
@@ -318,9 +320,11 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
                         @Override
                         public void onOk() {
                             // The clip being removed is stopped first. After remove(), the
-                            // positions shift and oldPlayingPos would point at a different clip.
+                            // positions shift, so an index past it moves down with its clip.
                             if (oldPlayingPos == position) {
                                 pausePlaying();
+                            } else if (oldPlayingPos > position) {
+                                oldPlayingPos--;
                             }
                             // Only bare names are saved files under the private audio root. A
                             // full-path entry is an unsaved recording and is not queued for file
@@ -602,15 +606,28 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             }
         });
 
+        // MediaRecorder pauses and resumes only from API 24; below it the button is hidden and a
+        // take runs until OK, Cancel or reset.
+        binding.imgPlayPause.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
         binding.imgPlayPause.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("NewApi")
             @Override
             public void onClick(View view) {
-                // isPause is true after a stop. The button stops when recording and starts
-                // otherwise.
-                if (!isPause) {
-                    mediaRecorderStop(binding);
-                } else {
-                    mediaRecorderStart(binding);
+                // isPause is true while the take is paused. The button pauses when recording and
+                // resumes otherwise, on the same recorder and file.
+                try {
+                    if (!isPause) {
+                        mediaRecorder.pause();
+                        binding.chronometer.stop();
+                        binding.imgPlayPause.setImageResource(R.drawable.play);
+                    } else {
+                        mediaRecorder.resume();
+                        binding.chronometer.start();
+                        binding.imgPlayPause.setImageResource(R.drawable.pause);
+                    }
+                    isPause = !isPause;
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -659,6 +676,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
      * IllegalStateException.
      */
     public void mediaRecorderSetup(String path) {
+        // The previous take's recorder, already stopped, is released before it is replaced.
+        if (mediaRecorder != null) mediaRecorder.release();
         mediaRecorder = new MediaRecorder();
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
@@ -758,7 +777,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
     private void play(int tempo, boolean loop, final AudioEntityModel audio) {
         String audioPath = audio.getAudioUrl();
         try {
-            mediaPlayer = new MediaPlayer();
+            // A player left after its clip completed is released before the new one is made.
+            pause();
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // From Lollipop the file is passed through the FileProvider authority, which
