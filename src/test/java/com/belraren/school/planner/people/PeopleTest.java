@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belraren.school.planner.R;
@@ -320,6 +322,23 @@ public class PeopleTest {
         fill(sheet, "Name", "Bert");
         click(sheet, R.id.btnSave);
         assertEquals("anna Bert Max", names(shown(FriendListFragment.class)));
+    }
+
+    @Test
+    public void aRecreatedPeopleScreenReloadsItsShownListAfterClearAll() {
+        teacher("Ann", MATHS, "");
+        openPeople();
+        main.recreate();
+        Screens.settle(Duration.ofSeconds(1));
+        main = (MainActivityDrawer) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(MainActivityDrawer.class::isInstance).findFirst().get();
+        Screens.openDrawerRow(main, main.getString(R.string.drawerTitleSetting));
+        main.getSupportFragmentManager().findFragmentByTag("7").getView().findViewById(R.id.cardViewClearAllData).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Screens.settleUntilBackgroundDone();
+        Screens.openDrawerRow(main, main.getString(R.string.drawerTitlePeople));
+        people = main.getSupportFragmentManager().findFragmentByTag("5");
+        assertFalse(texts(shown(TeacherListFragment.class)).contains("Ann"));
     }
 
     @Test
