@@ -166,6 +166,36 @@ public final class Screens {
         return null;
     }
 
+    /** Taps the dialog's view and lets what it starts settle. */
+    public static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        settle(Duration.ofMillis(500));
+    }
+
+    /** Types the text into the dialog's field that shows the hint. */
+    public static void fill(Dialog sheet, String hint, String text) {
+        field(sheet, hint).setText(text);
+        settle(Duration.ofMillis(100));
+    }
+
+    /** The dialog's field that shows the hint: bound fields carry no id. */
+    public static TextView field(Dialog sheet, String hint) {
+        TextView found = withHint(sheet.getWindow().getDecorView(), hint);
+        if (found == null) throw new AssertionError(hint);
+        return found;
+    }
+
+    private static TextView withHint(View view, String hint) {
+        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Answers the cropper stand-in the main screen started with the photo and hands its result back. */
     public static void cropPhoto(Activity main, File photo) {
         Activity cropper = next();

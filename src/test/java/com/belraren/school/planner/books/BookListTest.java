@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.belraren.school.planner.Screens.click;
+import static com.belraren.school.planner.Screens.field;
+import static com.belraren.school.planner.Screens.fill;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -277,33 +280,6 @@ public class BookListTest {
         }
         Screens.settle(Duration.ofMillis(500));
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        Screens.settle(Duration.ofMillis(500));
-    }
-
-    private static void fill(Dialog sheet, String hint, String text) {
-        field(sheet, hint).setText(text);
-        Screens.settle(Duration.ofMillis(100));
-    }
-
-    private static TextView field(Dialog sheet, String hint) {
-        return find(sheet.getWindow().getDecorView(), hint);
-    }
-
-    private static TextView find(View view, String hint) {
-        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private BookEntityModel seed(String name, String imageName, String filePath) {

@@ -3,6 +3,9 @@ package com.belraren.school.planner.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.belraren.school.planner.Screens.click;
+import static com.belraren.school.planner.Screens.field;
+import static com.belraren.school.planner.Screens.fill;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,7 +17,6 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,9 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /** Drawer "People": the Teachers and Friends tabs and their sheets (jobs.md §6). */
 @RunWith(RobolectricTestRunner.class)
@@ -405,32 +405,6 @@ public class PeopleTest {
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 600, 400, 0));
         Screens.settle(Duration.ofSeconds(1));
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        Screens.settle(Duration.ofMillis(500));
-    }
-
-    private static void fill(Dialog sheet, String hint, String text) {
-        field(sheet, hint).setText(text);
-        Screens.settle(Duration.ofMillis(100));
-    }
-
-    private static TextView field(Dialog sheet, String hint) {
-        List<TextView> all = new ArrayList<>();
-        collect(sheet.getWindow().getDecorView(), all);
-        for (TextView view : all) {
-            if (hint.contentEquals(String.valueOf(view.getHint()))) return view;
-        }
-        throw new AssertionError(hint);
-    }
-
-    private static void collect(View view, List<TextView> into) {
-        if (view instanceof TextView) into.add((TextView) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), into);
-        }
     }
 
     /** The shown texts under a view, one a line, empty ones left out. */

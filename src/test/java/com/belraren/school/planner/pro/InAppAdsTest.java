@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +86,7 @@ public class InAppAdsTest {
     }
 
     private static void saveBook(Dialog sheet, String name) {
-        findByHint(sheet.getWindow().getDecorView(), "Book name").setText(name);
+        Screens.field(sheet, "Book name").setText(name);
         sheet.findViewById(R.id.btnSave).performClick();
         Screens.settle(Duration.ofSeconds(1));
     }
@@ -99,20 +97,5 @@ public class InAppAdsTest {
             names.add(book.getName());
         }
         return names;
-    }
-
-    private static EditText findByHint(View view, String hint) {
-        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findByHint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import static com.belraren.school.planner.schedule.ScheduleUi.dialog;
 import static com.belraren.school.planner.schedule.ScheduleUi.days;
 import static com.belraren.school.planner.schedule.ScheduleUi.row;
 import static com.belraren.school.planner.schedule.ScheduleUi.texts;
-import static com.belraren.school.planner.schedule.ScheduleUi.withHint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +104,7 @@ public class ScheduleJobsTest {
         assertTrue(db().scheduleDao().getAll().isEmpty());
 
         ((AutoCompleteTextView) sheet.findViewById(R.id.etLesson)).setText("Robotics ");
-        withHint(sheet.getWindow().getDecorView(), "Class / Room").setText("Lab 3");
+        Screens.field(sheet, "Class / Room").setText("Lab 3");
         click(sheet.findViewById(R.id.linZeroLesson));
         Screens.shot(ui.main, "schedule-add-sheet");
         click(sheet.findViewById(R.id.btnSave));
@@ -133,7 +132,7 @@ public class ScheduleJobsTest {
         assertEquals("Update Schedule", ((TextView) sheet.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("Algebra", ((TextView) sheet.findViewById(R.id.etLesson)).getText().toString());
         ((AutoCompleteTextView) sheet.findViewById(R.id.etLesson)).setText("Astronomy");
-        withHint(sheet.getWindow().getDecorView(), "Class / Room").setText("Dome");
+        Screens.field(sheet, "Class / Room").setText("Dome");
         click(sheet.findViewById(R.id.btnSave));
 
         ScheduleEntityModel stored = db().scheduleDao().getAll().get(0);

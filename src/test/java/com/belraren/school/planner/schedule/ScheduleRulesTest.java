@@ -9,7 +9,6 @@ import static com.belraren.school.planner.schedule.ScheduleUi.dialog;
 import static com.belraren.school.planner.schedule.ScheduleUi.days;
 import static com.belraren.school.planner.schedule.ScheduleUi.row;
 import static com.belraren.school.planner.schedule.ScheduleUi.texts;
-import static com.belraren.school.planner.schedule.ScheduleUi.withHint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -105,7 +104,7 @@ public class ScheduleRulesTest {
         row(2, 1, TODAY, "Room 2");
         ScheduleUi ui = ScheduleUi.open();
         clickRow(ui.page(), "Room 1");
-        withHint(dialog().getWindow().getDecorView(), "Class / Room").setText("Room 9");
+        Screens.field(dialog(), "Class / Room").setText("Room 9");
         click(dialog().findViewById(R.id.btnSave));
         clickRow(ui.page(), "Room 2");
         Dialog sheet = dialog();

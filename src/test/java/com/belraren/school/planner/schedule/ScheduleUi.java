@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -140,17 +139,6 @@ final class ScheduleUi {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static EditText withHint(View v, String hint) {
-        if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText found = withHint(((ViewGroup) v).getChildAt(i), hint);
                 if (found != null) return found;
             }
         }
