@@ -3,6 +3,10 @@ package com.belraren.school.planner.appBase.appPref;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.belraren.school.planner.appBase.utils.Constants;
+
+import java.util.Calendar;
+
 /**
  * Holds every user setting in the shared preferences file named by MyPref. Each getter and setter
  * opens the file again on each call, in private mode, so there is no cached state in this class.
@@ -274,8 +278,8 @@ public class AppPref {
 
     public static int getFirstDayOfWeek(Context context) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        // Returns 2 until a value is saved. The setter stores any int without a range check.
-        return pref.getInt(FIRST_DAY_OF_WEEK, 2);
+        // Returns Monday until a value is saved. The setter stores any int without a range check.
+        return pref.getInt(FIRST_DAY_OF_WEEK, Calendar.MONDAY);
     }
 
     public static void setScheduleWeekType(Context context, int scheduleWeekType) {
@@ -314,8 +318,8 @@ public class AppPref {
 
     public static int getEventViewMode(Context context) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        // Returns 4 until a view mode is saved.
-        return pref.getInt(EVENT_VIEW_MODE, 4);
+        // Returns the month view until a view mode is saved.
+        return pref.getInt(EVENT_VIEW_MODE, Constants.EVENT_VIEW_MODE_MONTH);
     }
 
     public static void setTimeToEndNotification(Context context, boolean isEnable) {
