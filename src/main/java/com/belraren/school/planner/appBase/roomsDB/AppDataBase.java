@@ -28,6 +28,7 @@ import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleDayEntityMod
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherDao;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 
 /**
  * Any change to these entities needs a higher version and a migration. Otherwise Room throws when
@@ -35,7 +36,7 @@ import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel;
  */
 @Database(entities = {DbVersionRowModel.class, ScheduleEntityModel.class, ScheduleDayEntityModel.class, LessonEntityModel.class,
         HomeworkEntityModel.class, ImageEntityModel.class, BookEntityModel.class, FriendEntityModel.class, TeacherEntityModel.class,
-        NoteEntityModel.class, AudioEntityModel.class}, version = 1, exportSchema = false)
+        NoteEntityModel.class, AudioEntityModel.class}, version = Constants.APP_DB_VERSION, exportSchema = false)
 public abstract class AppDataBase extends RoomDatabase {
     private static AppDataBase instance;
 
@@ -70,7 +71,7 @@ public abstract class AppDataBase extends RoomDatabase {
             // The application context keeps the singleton from holding an Activity. Changing the
             // file name opens a separate, empty database. allowMainThreadQueries lets DAO calls
             // run on the UI thread; without it, Room throws on any main-thread query.
-            instance = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "school.db")
+            instance = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, Constants.APP_DB_NAME)
                     .allowMainThreadQueries()
                     .build();
 
