@@ -81,12 +81,12 @@ public final class DbVersionDao_Impl implements DbVersionDao {
   }
 
   @Override
-  public long insert(DbVersionRowModel r) {
+  public long insert(DbVersionRowModel model) {
     // setTransactionSuccessful runs only when the insert returns normally. If it throws,
     // endTransaction rolls the insert back. The value returned is the new rowid.
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfDbVersionRowModel.insertAndReturnId(r);
+      long _result = __insertionAdapterOfDbVersionRowModel.insertAndReturnId(model);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -95,11 +95,11 @@ public final class DbVersionDao_Impl implements DbVersionDao {
   }
 
   @Override
-  public int delete(DbVersionRowModel r) {
+  public int delete(DbVersionRowModel model) {
     __db.beginTransaction();
     try {
       // Returns the number of rows removed, which is 0 when no row has this id.
-      int _total = __deletionAdapterOfDbVersionRowModel.handle(r);
+      int _total = __deletionAdapterOfDbVersionRowModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -108,10 +108,10 @@ public final class DbVersionDao_Impl implements DbVersionDao {
   }
 
   @Override
-  public int update(DbVersionRowModel r) {
+  public int update(DbVersionRowModel model) {
     __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfDbVersionRowModel.handle(r);
+      int _total = __updateAdapterOfDbVersionRowModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -27,13 +27,13 @@ public interface HomeworkDao {
     List<HomeworkRowModel> getAllDayType(long selectedDateInMillis, boolean isCompleted);
 
     @Insert
-    long insert(HomeworkEntityModel users);
+    long insert(HomeworkEntityModel model);
 
     @Delete
-    int delete(HomeworkEntityModel users);
+    int delete(HomeworkEntityModel model);
 
     @Update
-    int update(HomeworkEntityModel users);
+    int update(HomeworkEntityModel model);
 
     @Query("DELETE FROM homeWorkList")
     void deleteAll();

@@ -135,10 +135,10 @@ public final class HomeworkDao_Impl implements HomeworkDao {
    * Returns SQLite's rowid of the new row, not the text homeworkId.
    */
   @Override
-  public long insert(HomeworkEntityModel users) {
+  public long insert(HomeworkEntityModel model) {
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfHomeworkEntityModel.insertAndReturnId(users);
+      long _result = __insertionAdapterOfHomeworkEntityModel.insertAndReturnId(model);
       // Must come before endTransaction. Without it, endTransaction rolls back the insert even
       // though it ran.
       __db.setTransactionSuccessful();
@@ -153,11 +153,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
    * on the primary key.
    */
   @Override
-  public int delete(HomeworkEntityModel users) {
+  public int delete(HomeworkEntityModel model) {
     __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __deletionAdapterOfHomeworkEntityModel.handle(users);
+      _total += __deletionAdapterOfHomeworkEntityModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -166,11 +166,11 @@ public final class HomeworkDao_Impl implements HomeworkDao {
   }
 
   @Override
-  public int update(HomeworkEntityModel users) {
+  public int update(HomeworkEntityModel model) {
     __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __updateAdapterOfHomeworkEntityModel.handle(users);
+      _total += __updateAdapterOfHomeworkEntityModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

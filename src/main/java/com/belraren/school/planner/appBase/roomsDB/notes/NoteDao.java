@@ -12,13 +12,13 @@ import java.util.List;
 public interface NoteDao {
 
     @Insert
-    long insert(NoteEntityModel noteList);
+    long insert(NoteEntityModel model);
 
     @Delete
-    int delete(NoteEntityModel noteList);
+    int delete(NoteEntityModel model);
 
     @Update
-    int update(NoteEntityModel noteList);
+    int update(NoteEntityModel model);
 
     @Query("DELETE FROM noteList")
     void deleteAll();

@@ -120,11 +120,11 @@ public final class NoteDao_Impl implements NoteDao {
   }
 
   @Override
-  public long insert(final NoteEntityModel noteList) {
+  public long insert(final NoteEntityModel model) {
     __db.beginTransaction();
     try {
       // The returned value is the SQLite rowid of the new row, not the string noteId.
-      long _result = __insertionAdapterOfNoteEntityModel.insertAndReturnId(noteList);
+      long _result = __insertionAdapterOfNoteEntityModel.insertAndReturnId(model);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -133,12 +133,12 @@ public final class NoteDao_Impl implements NoteDao {
   }
 
   @Override
-  public int delete(final NoteEntityModel noteList) {
+  public int delete(final NoteEntityModel model) {
     __db.beginTransaction();
     try {
       int _total = 0;
       // handle returns the number of rows affected: 0 when no note has this id.
-      _total += __deletionAdapterOfNoteEntityModel.handle(noteList);
+      _total += __deletionAdapterOfNoteEntityModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -147,11 +147,11 @@ public final class NoteDao_Impl implements NoteDao {
   }
 
   @Override
-  public int update(final NoteEntityModel noteList) {
+  public int update(final NoteEntityModel model) {
     __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __updateAdapterOfNoteEntityModel.handle(noteList);
+      _total += __updateAdapterOfNoteEntityModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

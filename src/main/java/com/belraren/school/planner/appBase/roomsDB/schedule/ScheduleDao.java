@@ -12,13 +12,13 @@ import java.util.List;
 public interface ScheduleDao {
 
     @Insert
-    long insert(ScheduleEntityModel scheduleList);
+    long insert(ScheduleEntityModel model);
 
     @Delete
-    int delete(ScheduleEntityModel scheduleList);
+    int delete(ScheduleEntityModel model);
 
     @Update
-    int update(ScheduleEntityModel scheduleList);
+    int update(ScheduleEntityModel model);
 
     @Query("Select * FROM scheduleList")
     List<ScheduleEntityModel> getAll();
