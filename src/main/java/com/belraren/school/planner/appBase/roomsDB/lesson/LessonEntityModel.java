@@ -131,7 +131,7 @@ public class LessonEntityModel extends BaseObservable implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeInt(iconType);
         parcel.writeString(name);

@@ -140,7 +140,7 @@ public class ScheduleEntityModel extends BaseObservable implements Parcelable {
      * then the two flags.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(lessonId);
         parcel.writeInt(weekType);

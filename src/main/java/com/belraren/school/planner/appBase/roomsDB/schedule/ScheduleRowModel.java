@@ -82,8 +82,8 @@ public class ScheduleRowModel extends BaseObservable implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(entityModel, i);
-        parcel.writeParcelable(lessonEntityModel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(entityModel, flags);
+        parcel.writeParcelable(lessonEntityModel, flags);
     }
 }

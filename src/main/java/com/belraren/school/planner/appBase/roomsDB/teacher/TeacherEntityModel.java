@@ -165,7 +165,7 @@ public class TeacherEntityModel extends BaseObservable implements Parcelable {
      * The order must match the Parcel constructor field for field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(lessonId);
         parcel.writeString(name);

@@ -70,9 +70,9 @@ public class TeacherRowModel extends BaseObservable implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(entityModel, i);
-        parcel.writeParcelable(lessonEntityModel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(entityModel, flags);
+        parcel.writeParcelable(lessonEntityModel, flags);
     }
 
     /**
