@@ -47,7 +47,7 @@ public abstract class ActivityBackupTransferGuidBinding extends ViewDataBinding 
     @NonNull
     public static ActivityBackupTransferGuidBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityBackupTransferGuidBinding)DataBindingUtil.<ActivityBackupTransferGuidBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityBackupTransferGuidBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityBackupTransferGuidBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ActivityBackupTransferGuidBinding extends ViewDataBinding 
             @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (ActivityBackupTransferGuidBinding)DataBindingUtil.<ActivityBackupTransferGuidBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, null, false, component);
+        return DataBindingUtil.<ActivityBackupTransferGuidBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, null, false, component);
     }
 
     public static ActivityBackupTransferGuidBinding bind(@NonNull View view) {

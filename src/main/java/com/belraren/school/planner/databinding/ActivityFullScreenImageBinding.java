@@ -58,7 +58,7 @@ public abstract class ActivityFullScreenImageBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFullScreenImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityFullScreenImageBinding)DataBindingUtil.<ActivityFullScreenImageBinding>inflate(inflater, R.layout.activity_full_screen_image, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityFullScreenImageBinding>inflate(inflater, R.layout.activity_full_screen_image, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityFullScreenImageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class ActivityFullScreenImageBinding extends ViewDataBinding {
     public static ActivityFullScreenImageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so the caller adds the root view.
-        return (ActivityFullScreenImageBinding)DataBindingUtil.<ActivityFullScreenImageBinding>inflate(inflater, R.layout.activity_full_screen_image, null, false, component);
+        return DataBindingUtil.<ActivityFullScreenImageBinding>inflate(inflater, R.layout.activity_full_screen_image, null, false, component);
     }
 
     public static ActivityFullScreenImageBinding bind(@NonNull View view) {

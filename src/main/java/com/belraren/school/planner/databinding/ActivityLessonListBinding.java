@@ -74,7 +74,7 @@ public abstract class ActivityLessonListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLessonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityLessonListBinding)DataBindingUtil.<ActivityLessonListBinding>inflate(inflater, R.layout.activity_lesson_list, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityLessonListBinding>inflate(inflater, R.layout.activity_lesson_list, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityLessonListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class ActivityLessonListBinding extends ViewDataBinding {
     public static ActivityLessonListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so the caller must add the root view.
-        return (ActivityLessonListBinding)DataBindingUtil.<ActivityLessonListBinding>inflate(inflater, R.layout.activity_lesson_list, null, false, component);
+        return DataBindingUtil.<ActivityLessonListBinding>inflate(inflater, R.layout.activity_lesson_list, null, false, component);
     }
 
     public static ActivityLessonListBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityMainDrawerBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityMainDrawerBinding)DataBindingUtil.<ActivityMainDrawerBinding>inflate(inflater, R.layout.activity_main_drawer, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMainDrawerBinding>inflate(inflater, R.layout.activity_main_drawer, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMainDrawerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ActivityMainDrawerBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainDrawerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityMainDrawerBinding)DataBindingUtil.<ActivityMainDrawerBinding>inflate(inflater, R.layout.activity_main_drawer, null, false, component);
+        return DataBindingUtil.<ActivityMainDrawerBinding>inflate(inflater, R.layout.activity_main_drawer, null, false, component);
     }
 
     public static ActivityMainDrawerBinding bind(@NonNull View view) {

@@ -30,7 +30,7 @@ public abstract class ActivityMainDrawerSlidingBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainDrawerSlidingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityMainDrawerSlidingBinding)DataBindingUtil.<ActivityMainDrawerSlidingBinding>inflate(inflater, R.layout.activity_main_drawer_sliding, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityMainDrawerSlidingBinding>inflate(inflater, R.layout.activity_main_drawer_sliding, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityMainDrawerSlidingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class ActivityMainDrawerSlidingBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainDrawerSlidingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityMainDrawerSlidingBinding)DataBindingUtil.<ActivityMainDrawerSlidingBinding>inflate(inflater, R.layout.activity_main_drawer_sliding, null, false, component);
+        return DataBindingUtil.<ActivityMainDrawerSlidingBinding>inflate(inflater, R.layout.activity_main_drawer_sliding, null, false, component);
     }
 
     public static ActivityMainDrawerSlidingBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityProVersionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProVersionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityProVersionBinding)DataBindingUtil.<ActivityProVersionBinding>inflate(inflater, R.layout.activity_pro_version, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityProVersionBinding>inflate(inflater, R.layout.activity_pro_version, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityProVersionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ActivityProVersionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProVersionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityProVersionBinding)DataBindingUtil.<ActivityProVersionBinding>inflate(inflater, R.layout.activity_pro_version, null, false, component);
+        return DataBindingUtil.<ActivityProVersionBinding>inflate(inflater, R.layout.activity_pro_version, null, false, component);
     }
 
     public static ActivityProVersionBinding bind(@NonNull View view) {

@@ -76,7 +76,7 @@ public abstract class ActivityUserAddEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserAddEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityUserAddEditBinding)DataBindingUtil.<ActivityUserAddEditBinding>inflate(inflater, R.layout.activity_user_add_edit, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityUserAddEditBinding>inflate(inflater, R.layout.activity_user_add_edit, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityUserAddEditBinding inflate(@NonNull LayoutInflater inflater) {
@@ -85,7 +85,7 @@ public abstract class ActivityUserAddEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserAddEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityUserAddEditBinding)DataBindingUtil.<ActivityUserAddEditBinding>inflate(inflater, R.layout.activity_user_add_edit, null, false, component);
+        return DataBindingUtil.<ActivityUserAddEditBinding>inflate(inflater, R.layout.activity_user_add_edit, null, false, component);
     }
 
     public static ActivityUserAddEditBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class AlertDialogBackupBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogBackupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AlertDialogBackupBinding)DataBindingUtil.<AlertDialogBackupBinding>inflate(inflater, R.layout.alert_dialog_backup, root, attachToRoot, component);
+        return DataBindingUtil.<AlertDialogBackupBinding>inflate(inflater, R.layout.alert_dialog_backup, root, attachToRoot, component);
     }
     @NonNull
     public static AlertDialogBackupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class AlertDialogBackupBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogBackupBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (AlertDialogBackupBinding)DataBindingUtil.<AlertDialogBackupBinding>inflate(inflater, R.layout.alert_dialog_backup, null, false, component);
+        return DataBindingUtil.<AlertDialogBackupBinding>inflate(inflater, R.layout.alert_dialog_backup, null, false, component);
     }
 
     public static AlertDialogBackupBinding bind(@NonNull View view) {

@@ -30,7 +30,7 @@ public abstract class AlertDialogExportBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogExportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AlertDialogExportBinding)DataBindingUtil.<AlertDialogExportBinding>inflate(inflater, R.layout.alert_dialog_export, root, attachToRoot, component);
+        return DataBindingUtil.<AlertDialogExportBinding>inflate(inflater, R.layout.alert_dialog_export, root, attachToRoot, component);
     }
     @NonNull
     public static AlertDialogExportBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class AlertDialogExportBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogExportBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (AlertDialogExportBinding)DataBindingUtil.<AlertDialogExportBinding>inflate(inflater, R.layout.alert_dialog_export, null, false, component);
+        return DataBindingUtil.<AlertDialogExportBinding>inflate(inflater, R.layout.alert_dialog_export, null, false, component);
     }
 
     public static AlertDialogExportBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class AlertDialogRecyclerListBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogRecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AlertDialogRecyclerListBinding)DataBindingUtil.<AlertDialogRecyclerListBinding>inflate(inflater, R.layout.alert_dialog_recycler_list, root, attachToRoot, component);
+        return DataBindingUtil.<AlertDialogRecyclerListBinding>inflate(inflater, R.layout.alert_dialog_recycler_list, root, attachToRoot, component);
     }
     @NonNull
     public static AlertDialogRecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class AlertDialogRecyclerListBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogRecyclerListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (AlertDialogRecyclerListBinding)DataBindingUtil.<AlertDialogRecyclerListBinding>inflate(inflater, R.layout.alert_dialog_recycler_list, null, false, component);
+        return DataBindingUtil.<AlertDialogRecyclerListBinding>inflate(inflater, R.layout.alert_dialog_recycler_list, null, false, component);
     }
 
     public static AlertDialogRecyclerListBinding bind(@NonNull View view) {

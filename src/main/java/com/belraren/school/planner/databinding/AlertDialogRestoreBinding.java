@@ -53,7 +53,7 @@ public abstract class AlertDialogRestoreBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogRestoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AlertDialogRestoreBinding)DataBindingUtil.<AlertDialogRestoreBinding>inflate(inflater, R.layout.alert_dialog_restore, root, attachToRoot, component);
+        return DataBindingUtil.<AlertDialogRestoreBinding>inflate(inflater, R.layout.alert_dialog_restore, root, attachToRoot, component);
     }
     @NonNull
     public static AlertDialogRestoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class AlertDialogRestoreBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogRestoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (AlertDialogRestoreBinding)DataBindingUtil.<AlertDialogRestoreBinding>inflate(inflater, R.layout.alert_dialog_restore, null, false, component);
+        return DataBindingUtil.<AlertDialogRestoreBinding>inflate(inflater, R.layout.alert_dialog_restore, null, false, component);
     }
 
     public static AlertDialogRestoreBinding bind(@NonNull View view) {

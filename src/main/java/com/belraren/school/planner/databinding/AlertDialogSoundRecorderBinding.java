@@ -49,7 +49,7 @@ public abstract class AlertDialogSoundRecorderBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogSoundRecorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AlertDialogSoundRecorderBinding)DataBindingUtil.<AlertDialogSoundRecorderBinding>inflate(inflater, R.layout.alert_dialog_sound_recorder, root, attachToRoot, component);
+        return DataBindingUtil.<AlertDialogSoundRecorderBinding>inflate(inflater, R.layout.alert_dialog_sound_recorder, root, attachToRoot, component);
     }
     @NonNull
     public static AlertDialogSoundRecorderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class AlertDialogSoundRecorderBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogSoundRecorderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (AlertDialogSoundRecorderBinding)DataBindingUtil.<AlertDialogSoundRecorderBinding>inflate(inflater, R.layout.alert_dialog_sound_recorder, null, false, component);
+        return DataBindingUtil.<AlertDialogSoundRecorderBinding>inflate(inflater, R.layout.alert_dialog_sound_recorder, null, false, component);
     }
 
     public static AlertDialogSoundRecorderBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class AlertDialogTwoButtonBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (AlertDialogTwoButtonBinding)DataBindingUtil.<AlertDialogTwoButtonBinding>inflate(inflater, R.layout.alert_dialog_two_button, root, attachToRoot, component);
+        return DataBindingUtil.<AlertDialogTwoButtonBinding>inflate(inflater, R.layout.alert_dialog_two_button, root, attachToRoot, component);
     }
     @NonNull
     public static AlertDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class AlertDialogTwoButtonBinding extends ViewDataBinding {
     @NonNull
     public static AlertDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (AlertDialogTwoButtonBinding)DataBindingUtil.<AlertDialogTwoButtonBinding>inflate(inflater, R.layout.alert_dialog_two_button, null, false, component);
+        return DataBindingUtil.<AlertDialogTwoButtonBinding>inflate(inflater, R.layout.alert_dialog_two_button, null, false, component);
     }
 
     public static AlertDialogTwoButtonBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class BottomsheetDialogBackupRestoreBinding extends ViewDataBind
     @NonNull
     public static BottomsheetDialogBackupRestoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (BottomsheetDialogBackupRestoreBinding)DataBindingUtil.<BottomsheetDialogBackupRestoreBinding>inflate(inflater, R.layout.bottomsheet_dialog_backup_restore, root, attachToRoot, component);
+        return DataBindingUtil.<BottomsheetDialogBackupRestoreBinding>inflate(inflater, R.layout.bottomsheet_dialog_backup_restore, root, attachToRoot, component);
     }
     @NonNull
     public static BottomsheetDialogBackupRestoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class BottomsheetDialogBackupRestoreBinding extends ViewDataBind
     @NonNull
     public static BottomsheetDialogBackupRestoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (BottomsheetDialogBackupRestoreBinding)DataBindingUtil.<BottomsheetDialogBackupRestoreBinding>inflate(inflater, R.layout.bottomsheet_dialog_backup_restore, null, false, component);
+        return DataBindingUtil.<BottomsheetDialogBackupRestoreBinding>inflate(inflater, R.layout.bottomsheet_dialog_backup_restore, null, false, component);
     }
 
     public static BottomsheetDialogBackupRestoreBinding bind(@NonNull View view) {

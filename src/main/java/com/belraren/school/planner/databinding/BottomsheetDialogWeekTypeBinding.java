@@ -89,7 +89,7 @@ public abstract class BottomsheetDialogWeekTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static BottomsheetDialogWeekTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BottomsheetDialogWeekTypeBinding)DataBindingUtil.<BottomsheetDialogWeekTypeBinding>inflate(inflater, R.layout.bottomsheet_dialog_week_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BottomsheetDialogWeekTypeBinding>inflate(inflater, R.layout.bottomsheet_dialog_week_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BottomsheetDialogWeekTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class BottomsheetDialogWeekTypeBinding extends ViewDataBinding {
     @NonNull
     public static BottomsheetDialogWeekTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent the view is inflated detached, and the caller must add it to a container.
-        return (BottomsheetDialogWeekTypeBinding)DataBindingUtil.<BottomsheetDialogWeekTypeBinding>inflate(inflater, R.layout.bottomsheet_dialog_week_type, null, false, bindingComponent);
+        return DataBindingUtil.<BottomsheetDialogWeekTypeBinding>inflate(inflater, R.layout.bottomsheet_dialog_week_type, null, false, bindingComponent);
     }
     public static BottomsheetDialogWeekTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

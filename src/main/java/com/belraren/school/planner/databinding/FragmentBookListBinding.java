@@ -62,7 +62,7 @@ public abstract class FragmentBookListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBookListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentBookListBinding)DataBindingUtil.<FragmentBookListBinding>inflate(inflater, R.layout.fragment_book_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentBookListBinding>inflate(inflater, R.layout.fragment_book_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentBookListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBookListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentBookListBinding)DataBindingUtil.<FragmentBookListBinding>inflate(inflater, R.layout.fragment_book_list, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentBookListBinding>inflate(inflater, R.layout.fragment_book_list, null, false, bindingComponent);
   }
 
   public static FragmentBookListBinding bind(@NonNull View view) {

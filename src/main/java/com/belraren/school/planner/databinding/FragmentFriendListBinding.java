@@ -62,7 +62,7 @@ public abstract class FragmentFriendListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentFriendListBinding)DataBindingUtil.<FragmentFriendListBinding>inflate(inflater, R.layout.fragment_friend_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentFriendListBinding>inflate(inflater, R.layout.fragment_friend_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentFriendListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentFriendListBinding)DataBindingUtil.<FragmentFriendListBinding>inflate(inflater, R.layout.fragment_friend_list, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentFriendListBinding>inflate(inflater, R.layout.fragment_friend_list, null, false, bindingComponent);
   }
 
   public static FragmentFriendListBinding bind(@NonNull View view) {

@@ -72,7 +72,7 @@ public abstract class FragmentHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentHomeworkBinding)DataBindingUtil.<FragmentHomeworkBinding>inflate(inflater, R.layout.fragment_homework, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentHomeworkBinding>inflate(inflater, R.layout.fragment_homework, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class FragmentHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentHomeworkBinding)DataBindingUtil.<FragmentHomeworkBinding>inflate(inflater, R.layout.fragment_homework, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentHomeworkBinding>inflate(inflater, R.layout.fragment_homework, null, false, bindingComponent);
   }
 
   public static FragmentHomeworkBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class FragmentHomeworkPagerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeworkPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentHomeworkPagerBinding)DataBindingUtil.<FragmentHomeworkPagerBinding>inflate(inflater, R.layout.fragment_homework_pager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentHomeworkPagerBinding>inflate(inflater, R.layout.fragment_homework_pager, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentHomeworkPagerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeworkPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentHomeworkPagerBinding)DataBindingUtil.<FragmentHomeworkPagerBinding>inflate(inflater, R.layout.fragment_homework_pager, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentHomeworkPagerBinding>inflate(inflater, R.layout.fragment_homework_pager, null, false, bindingComponent);
   }
 
   public static FragmentHomeworkPagerBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class FragmentNoteListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNoteListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentNoteListBinding)DataBindingUtil.<FragmentNoteListBinding>inflate(inflater, R.layout.fragment_note_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentNoteListBinding>inflate(inflater, R.layout.fragment_note_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentNoteListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNoteListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentNoteListBinding)DataBindingUtil.<FragmentNoteListBinding>inflate(inflater, R.layout.fragment_note_list, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentNoteListBinding>inflate(inflater, R.layout.fragment_note_list, null, false, bindingComponent);
   }
 
   public static FragmentNoteListBinding bind(@NonNull View view) {

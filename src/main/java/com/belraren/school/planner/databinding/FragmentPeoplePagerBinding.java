@@ -58,7 +58,7 @@ public abstract class FragmentPeoplePagerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPeoplePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentPeoplePagerBinding)DataBindingUtil.<FragmentPeoplePagerBinding>inflate(inflater, R.layout.fragment_people_pager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentPeoplePagerBinding>inflate(inflater, R.layout.fragment_people_pager, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentPeoplePagerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPeoplePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentPeoplePagerBinding)DataBindingUtil.<FragmentPeoplePagerBinding>inflate(inflater, R.layout.fragment_people_pager, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentPeoplePagerBinding>inflate(inflater, R.layout.fragment_people_pager, null, false, bindingComponent);
   }
 
   public static FragmentPeoplePagerBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentScheduleBinding)DataBindingUtil.<FragmentScheduleBinding>inflate(inflater, R.layout.fragment_schedule, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentScheduleBinding>inflate(inflater, R.layout.fragment_schedule, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentScheduleBinding)DataBindingUtil.<FragmentScheduleBinding>inflate(inflater, R.layout.fragment_schedule, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentScheduleBinding>inflate(inflater, R.layout.fragment_schedule, null, false, bindingComponent);
   }
 
   public static FragmentScheduleBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class FragmentSchedulePagerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSchedulePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSchedulePagerBinding)DataBindingUtil.<FragmentSchedulePagerBinding>inflate(inflater, R.layout.fragment_schedule_pager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentSchedulePagerBinding>inflate(inflater, R.layout.fragment_schedule_pager, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentSchedulePagerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSchedulePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSchedulePagerBinding)DataBindingUtil.<FragmentSchedulePagerBinding>inflate(inflater, R.layout.fragment_schedule_pager, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentSchedulePagerBinding>inflate(inflater, R.layout.fragment_schedule_pager, null, false, bindingComponent);
   }
 
   public static FragmentSchedulePagerBinding bind(@NonNull View view) {

@@ -75,7 +75,7 @@ public abstract class FragmentTeacherListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTeacherListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentTeacherListBinding)DataBindingUtil.<FragmentTeacherListBinding>inflate(inflater, R.layout.fragment_teacher_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentTeacherListBinding>inflate(inflater, R.layout.fragment_teacher_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentTeacherListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Not attached to any parent, so the root's layout_ attributes are ignored until the view is
     // added with its own params.
-    return (FragmentTeacherListBinding)DataBindingUtil.<FragmentTeacherListBinding>inflate(inflater, R.layout.fragment_teacher_list, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentTeacherListBinding>inflate(inflater, R.layout.fragment_teacher_list, null, false, bindingComponent);
   }
 
   public static FragmentTeacherListBinding bind(@NonNull View view) {

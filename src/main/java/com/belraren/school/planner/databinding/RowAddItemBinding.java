@@ -37,7 +37,7 @@ public abstract class RowAddItemBinding extends ViewDataBinding {
   @NonNull
   public static RowAddItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (RowAddItemBinding)DataBindingUtil.<RowAddItemBinding>inflate(inflater, R.layout.row_add_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<RowAddItemBinding>inflate(inflater, R.layout.row_add_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class RowAddItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated detached from any parent, so the caller attaches the row and supplies its layout
     // params.
-    return (RowAddItemBinding)DataBindingUtil.<RowAddItemBinding>inflate(inflater, R.layout.row_add_item, null, false, bindingComponent);
+    return DataBindingUtil.<RowAddItemBinding>inflate(inflater, R.layout.row_add_item, null, false, bindingComponent);
   }
 
   public static RowAddItemBinding bind(@NonNull View view) {

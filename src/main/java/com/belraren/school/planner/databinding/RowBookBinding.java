@@ -52,7 +52,7 @@ public abstract class RowBookBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, the parent only supplies layout params; the caller adds the row
     // itself.
-    return (RowBookBinding)DataBindingUtil.<RowBookBinding>inflate(inflater, R.layout.row_book, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<RowBookBinding>inflate(inflater, R.layout.row_book, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class RowBookBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Without a parent, the root's layout_ attributes are dropped until the row is added with its
     // own params.
-    return (RowBookBinding)DataBindingUtil.<RowBookBinding>inflate(inflater, R.layout.row_book, null, false, bindingComponent);
+    return DataBindingUtil.<RowBookBinding>inflate(inflater, R.layout.row_book, null, false, bindingComponent);
   }
 
   public static RowBookBinding bind(@NonNull View view) {

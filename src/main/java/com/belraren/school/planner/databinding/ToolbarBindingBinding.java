@@ -80,7 +80,7 @@ public abstract class ToolbarBindingBinding extends ViewDataBinding {
     @NonNull
     public static ToolbarBindingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ToolbarBindingBinding)DataBindingUtil.<ToolbarBindingBinding>inflate(inflater, R.layout.toolbar_binding, root, attachToRoot, component);
+        return DataBindingUtil.<ToolbarBindingBinding>inflate(inflater, R.layout.toolbar_binding, root, attachToRoot, component);
     }
     @NonNull
     public static ToolbarBindingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class ToolbarBindingBinding extends ViewDataBinding {
     @NonNull
     public static ToolbarBindingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ToolbarBindingBinding)DataBindingUtil.<ToolbarBindingBinding>inflate(inflater, R.layout.toolbar_binding, null, false, component);
+        return DataBindingUtil.<ToolbarBindingBinding>inflate(inflater, R.layout.toolbar_binding, null, false, component);
     }
 
     public static ToolbarBindingBinding bind(@NonNull View view) {
