@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class ActivityBackupTransferGuidBindingImpl extends ActivityBackupTransferGuidBinding  {
@@ -97,7 +98,7 @@ public class ActivityBackupTransferGuidBindingImpl extends ActivityBackupTransfe
     }
     private boolean onChangeIncludedToolbar(com.belraren.school.planner.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 records a change reported by the included toolbar.
                         mDirtyFlags |= 0x1L;

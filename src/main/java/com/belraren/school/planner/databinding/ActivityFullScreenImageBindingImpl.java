@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageBinding  {
@@ -72,8 +73,8 @@ public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 is the generated binding id of imageUrl
-        if (35 == variableId) {
+        // imageUrl is the only variable; other ids return false
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageB
             // imageUrl as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageB
     }
     private boolean onChangeIncludedToolbar(com.belraren.school.planner.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

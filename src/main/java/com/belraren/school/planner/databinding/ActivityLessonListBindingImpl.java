@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.lesson.LessonListModel;
 
@@ -97,8 +98,8 @@ public class ActivityLessonListBindingImpl extends ActivityLessonListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the model variable; any other id is rejected with false.
-        if (10 == variableId) {
+        // model is the only variable; any other id is rejected with false.
+        if (BR.model == variableId) {
             setModel((LessonListModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityLessonListBindingImpl extends ActivityLessonListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ActivityLessonListBindingImpl extends ActivityLessonListBinding  {
     }
     private boolean onChangeIncludedToolbar(com.belraren.school.planner.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -147,9 +148,9 @@ public class ActivityLessonListBindingImpl extends ActivityLessonListBinding  {
         return false;
     }
     private boolean onChangeModel(LessonListModel Model, int fieldId) {
-        // Only field id 0, the whole-object change, marks the model dirty; the no-data
+        // Only BR._all, the whole-object change, marks the model dirty; the no-data
         // properties are not bindable.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class ActivityMainDrawerBindingImpl extends ActivityMainDrawerBinding  {
@@ -90,7 +91,7 @@ public class ActivityMainDrawerBindingImpl extends ActivityMainDrawerBinding  {
     }
     private boolean onChangeIncludedMainView(com.belraren.school.planner.databinding.AppBarMainBinding IncludedMainView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  {
@@ -91,7 +92,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
     }
     private boolean onChangeIncludedToolbar(com.belraren.school.planner.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

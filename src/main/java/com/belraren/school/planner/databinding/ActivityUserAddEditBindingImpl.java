@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -97,8 +98,8 @@ public class ActivityUserAddEditBindingImpl extends ActivityUserAddEditBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 20 (scheduleType) is accepted; other ids return false.
-        if (20 == variableId) {
+        // Only the scheduleType variable is accepted; other ids return false.
+        if (BR.scheduleType == variableId) {
             setScheduleType((java.lang.Integer) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityUserAddEditBindingImpl extends ActivityUserAddEditBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.scheduleType);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityUserAddEditBindingImpl extends ActivityUserAddEditBinding  
     }
     private boolean onChangeIncludedToolbar(com.belraren.school.planner.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

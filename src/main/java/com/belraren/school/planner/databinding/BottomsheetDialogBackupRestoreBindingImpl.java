@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel;
 
@@ -82,9 +83,9 @@ public class BottomsheetDialogBackupRestoreBindingImpl extends BottomsheetDialog
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 10 (model) is accepted. Any other id returns false so the caller knows
+        // Only the model variable is accepted. Any other id returns false so the caller knows
         // the variable was not applied.
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((ScheduleRowModel) variable);
         }
         else {
@@ -107,8 +108,8 @@ public class BottomsheetDialogBackupRestoreBindingImpl extends BottomsheetDialog
         return false;
     }
     private boolean onChangeModel(ScheduleRowModel Model, int fieldId) {
-        // Field id 0 means the whole model changed; every other field id is ignored.
-        if (fieldId == 0) {
+        // BR._all means the whole model changed; every other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

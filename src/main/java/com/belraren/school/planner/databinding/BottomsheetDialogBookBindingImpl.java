@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.books.BookEntityModel;
 import com.belraren.school.planner.appBase.utils.CustomBindingAdapter;
@@ -165,8 +166,8 @@ public class BottomsheetDialogBookBindingImpl extends BottomsheetDialogBookBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 40 is entityModel, and the same id is passed to notifyPropertyChanged.
-        if (40 == variableId) {
+        // BR.entityModel is the variable id, and the same id is passed to notifyPropertyChanged.
+        if (BR.entityModel == variableId) {
             setEntityModel((BookEntityModel) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class BottomsheetDialogBookBindingImpl extends BottomsheetDialogBookBindi
             // view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.entityModel);
         super.requestRebind();
     }
 
@@ -199,46 +200,45 @@ public class BottomsheetDialogBookBindingImpl extends BottomsheetDialogBookBindi
         return false;
     }
     private boolean onChangeEntityModel(BookEntityModel EntityModel, int fieldId) {
-        // Field id 0 means all properties changed. The other ids each map to one property: 15
-        // imageName, 24 name, 17 author, 27 desc, 6 quotes, 42 filePath. Any other id returns
-        // false.
-        if (fieldId == 0) {
+        // BR._all means all properties changed. The other ids each map to one property: imageName,
+        // name, author, desc, quotes, filePath. Any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.imageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.author) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.desc) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.quotes) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.filePath) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

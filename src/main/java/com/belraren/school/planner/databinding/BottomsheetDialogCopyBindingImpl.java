@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -82,7 +83,7 @@ public class BottomsheetDialogCopyBindingImpl extends BottomsheetDialogCopyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel) variable);
         }
         else {
@@ -106,8 +107,8 @@ public class BottomsheetDialogCopyBindingImpl extends BottomsheetDialogCopyBindi
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel Model, int fieldId) {
-        // Only a change reported with field id 0 marks the model dirty; any other id is ignored.
-        if (fieldId == 0) {
+        // Only a change reported with BR._all marks the model dirty; any other id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

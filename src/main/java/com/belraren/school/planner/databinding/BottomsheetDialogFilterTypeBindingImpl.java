@@ -17,6 +17,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -97,9 +98,9 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is filterType's variable id; any other id returns false so the caller knows this
+        // filterType is the only variable; any other id returns false so the caller knows this
         // layout lacks it.
-        if (26 == variableId) {
+        if (BR.filterType == variableId) {
             setFilterType((Integer) variable);
         }
         else {
@@ -110,13 +111,13 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
 
     @Override
     public void setFilterType(@Nullable Integer FilterType) {
-        // Unlike a bare store, this sets bit 0x1, notifies listeners of property 26 and schedules
+        // Unlike a bare store, this sets bit 0x1, notifies listeners of filterType and schedules
         // a rebind, so the rows follow the new value.
         this.mFilterType = FilterType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.filterType);
         super.requestRebind();
     }
 

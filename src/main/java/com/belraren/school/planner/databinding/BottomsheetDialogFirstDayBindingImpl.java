@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
- * Views are only referenced; the model is stored and watched for field id 0, but no view
+ * Views are only referenced; the model is stored and watched for BR._all, but no view
  * expression reads it.
  */
 public class BottomsheetDialogFirstDayBindingImpl extends BottomsheetDialogFirstDayBinding  {
@@ -74,8 +75,8 @@ public class BottomsheetDialogFirstDayBindingImpl extends BottomsheetDialogFirst
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The model's variable id is 10; any other id returns false.
-        if (10 == variableId) {
+        // model is the only variable; any other id returns false.
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel) variable);
         }
         else {
@@ -99,9 +100,9 @@ public class BottomsheetDialogFirstDayBindingImpl extends BottomsheetDialogFirst
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel Model, int fieldId) {
-        // Only field id 0 marks the model dirty; other property changes return false and are
+        // Only BR._all marks the model dirty; other property changes return false and are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel;
 
 /**
  * Dirty bits are as follows. 0x1 means the model was replaced or all of its fields changed. 0x2,
- * 0x4, 0x8 and 0x10 stand for model field ids 15, 24, 41 and 32. 0x20 forces a full rebind. Each
+ * 0x4, 0x8 and 0x10 stand for model fields imageName, name, address and phoneNo. 0x20 forces a full rebind. Each
  * mask below is the union of the bits that can change one value.
  */
 public class BottomsheetDialogFriendBindingImpl extends BottomsheetDialogFriendBinding {
@@ -143,9 +144,9 @@ public class BottomsheetDialogFriendBindingImpl extends BottomsheetDialogFriendB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the id of entityModel. Any other id returns false, so callers can tell that the
+        // entityModel is the only variable. Any other id returns false, so callers can tell that the
         // variable is not part of this layout.
-        if (40 == variableId) {
+        if (BR.entityModel == variableId) {
             setEntityModel((FriendEntityModel) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class BottomsheetDialogFriendBindingImpl extends BottomsheetDialogFriendB
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding itself that the variable changed.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.entityModel);
         super.requestRebind();
     }
 
@@ -177,33 +178,33 @@ public class BottomsheetDialogFriendBindingImpl extends BottomsheetDialogFriendB
         return false;
     }
     private boolean onChangeEntityModel(FriendEntityModel EntityModel, int fieldId) {
-        // Field id 0 means every property changed. Each known id sets one bit, and an unknown id
+        // BR._all means every property changed. Each known id sets one bit, and an unknown id
         // returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.imageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.phoneNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -258,7 +259,7 @@ public class BottomsheetDialogFriendBindingImpl extends BottomsheetDialogFriendB
                 imgAddgoneEntityModelImageNameLengthGt0ViewGONEViewVISIBLE = ((entityModelImageNameLengthGt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // Image URL and birthday have no bit of their own. They refresh only on model
-            // replacement, field id 0 or a full rebind (0x21).
+            // replacement, BR._all or a full rebind (0x21).
             if ((dirtyFlags & 0x21L) != 0 && entityModel != null) {
                 entityModelImageUrl = entityModel.getImageUrl();
                 entityModelFormattedBirthDay = entityModel.getFormattedBirthDay();
@@ -280,7 +281,7 @@ public class BottomsheetDialogFriendBindingImpl extends BottomsheetDialogFriendB
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // The picture here follows imageUrl on 0x21, while imgBack's visibility follows
-            // imageName on 0x23. A field 15 change alone updates visibility but not the picture.
+            // imageName on 0x23. An imageName change alone updates visibility but not the picture.
             com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImageUrl(this.imgBack, entityModelImageUrl, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, entityModelFormattedBirthDay);
         }

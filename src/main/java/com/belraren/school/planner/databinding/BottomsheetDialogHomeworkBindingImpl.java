@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -120,8 +121,8 @@ public class BottomsheetDialogHomeworkBindingImpl extends BottomsheetDialogHomew
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10 is the model variable id; any other id is declined with false.
-        if (10 == variableId) {
+        // model is the only variable; any other id is declined with false.
+        if (BR.model == variableId) {
             setModel( (com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel) variable );
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class BottomsheetDialogHomeworkBindingImpl extends BottomsheetDialogHomew
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged( 10 );
+        notifyPropertyChanged( BR.model );
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class BottomsheetDialogHomeworkBindingImpl extends BottomsheetDialogHomew
 
     private boolean onChangeModel(com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel Model, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -165,18 +166,18 @@ public class BottomsheetDialogHomeworkBindingImpl extends BottomsheetDialogHomew
     }
 
     /**
-     * Field 0 (any property) sets 0x2 and field 9 sets 0x4; both lie inside the 0xf mask, so
+     * BR._all (any property) sets 0x2 and homeWork sets 0x4; both lie inside the 0xf mask, so
      * either one refreshes the text.
      */
     private boolean onChangeModelEntityModel(com.belraren.school.planner.appBase.roomsDB.homework.HomeworkEntityModel ModelEntityModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 9: {
+            case BR.homeWork: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

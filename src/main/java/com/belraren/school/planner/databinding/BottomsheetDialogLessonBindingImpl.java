@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.utils.CustomBindingAdapter;
 
@@ -104,7 +105,7 @@ public class BottomsheetDialogLessonBindingImpl extends BottomsheetDialogLessonB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel( (com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel) variable );
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class BottomsheetDialogLessonBindingImpl extends BottomsheetDialogLessonB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged( 10 );
+        notifyPropertyChanged( BR.model );
         super.requestRebind();
     }
 
@@ -133,15 +134,15 @@ public class BottomsheetDialogLessonBindingImpl extends BottomsheetDialogLessonB
     }
 
     private boolean onChangeModel(com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel Model, int fieldId) {
-        // Field 0 (any property) sets 0x1, which refreshes the name and the icon. Field 24 sets
+        // BR._all (any property) sets 0x1, which refreshes the name and the icon. name sets
         // only 0x2, which lies in the name mask 0x7 but not the icon mask 0x5, so only the text is
         // rewritten.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 24) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

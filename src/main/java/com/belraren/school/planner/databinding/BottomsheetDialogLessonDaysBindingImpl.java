@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -80,7 +81,7 @@ public class BottomsheetDialogLessonDaysBindingImpl extends BottomsheetDialogLes
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel( (com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel) variable );
         } else {
             variableSet = false;
@@ -105,8 +106,8 @@ public class BottomsheetDialogLessonDaysBindingImpl extends BottomsheetDialogLes
     }
 
     private boolean onChangeModel(com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel Model, int fieldId) {
-        // Field 0 (any property) sets 0x1, but executeBindings reads no bits.
-        if (fieldId == 0) {
+        // BR._all (any property) sets 0x1, but executeBindings reads no bits.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class BottomsheetDialogNoteBindingImpl extends BottomsheetDialogNoteBinding {
@@ -120,8 +121,8 @@ public class BottomsheetDialogNoteBindingImpl extends BottomsheetDialogNoteBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10: model
-        if (10 == variableId) {
+        // model is the only variable
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class BottomsheetDialogNoteBindingImpl extends BottomsheetDialogNoteBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -154,14 +155,14 @@ public class BottomsheetDialogNoteBindingImpl extends BottomsheetDialogNoteBindi
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel Model, int fieldId) {
-        // Field 0 means any property of the model changed, so the whole model is marked dirty.
-        if (fieldId == 0) {
+        // BR._all means any property of the model changed, so the whole model is marked dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.entityModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,19 +171,19 @@ public class BottomsheetDialogNoteBindingImpl extends BottomsheetDialogNoteBindi
         return false;
     }
     private boolean onChangeModelEntityModel(com.belraren.school.planner.appBase.roomsDB.notes.NoteEntityModel ModelEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.desc) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -135,7 +136,7 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             // A variable of any other type fails here with ClassCastException.
             setModel((com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel) variable);
         }
@@ -154,8 +155,8 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 10 is the same id that setVariable accepts for the model.
-        notifyPropertyChanged(10);
+        // The same id that setVariable accepts for the model.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -170,9 +171,9 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel Model, int fieldId) {
-        // fieldId 0 means the whole model changed, which marks only bit 0x1. Other model property
+        // BR._all means the whole model changed, which marks only bit 0x1. Other model property
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,27 +182,27 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
         return false;
     }
     private boolean onChangeModelEntityModel(com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel ModelEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // Each entity property id maps to one dirty bit: 19 to 0x4, 4 to 0x8 and 16 to 0x10. Any
-        // other id is ignored and returns false.
-        if (fieldId == 19) {
+        // Each entity property maps to one dirty bit: classText to 0x4, zeroLesson to 0x8 and
+        // emptyLesson to 0x10. Any other id is ignored and returns false.
+        if (fieldId == BR.classText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.zeroLesson) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.emptyLesson) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -246,7 +247,7 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
 
 
             // 0x27 = 0x20|0x4|0x2|0x1. The class text is reread after a full rebind, a new model
-            // or entity, or a fieldId 19 change.
+            // or entity, or a classText change.
             if ((dirtyFlags & 0x27L) != 0) {
 
                     // read model.entityModel.classText
@@ -255,7 +256,7 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
                     }
             }
             // 0x33 = 0x20|0x10|0x2|0x1. This block reruns after a full rebind, a new model or
-            // entity, or the bit set for fieldId 16. It then recomputes the emptyLesson tint and
+            // entity, or the bit set for emptyLesson. It then recomputes the emptyLesson tint and
             // icon.
             if ((dirtyFlags & 0x33L) != 0) {
 
@@ -278,7 +279,7 @@ public class BottomsheetDialogScheduleBindingImpl extends BottomsheetDialogSched
                     modelEntityModelEmptyLessonMboundView5AndroidDrawableCheckGradientMboundView5AndroidDrawableUnCheckGrey = modelEntityModelEmptyLesson ? getDrawableFromResource(mboundView5, R.drawable.check_gradient) : getDrawableFromResource(mboundView5, R.drawable.un_check_grey);
             }
             // 0x2b = 0x20|0x8|0x2|0x1. The zeroLesson tint and icon therefore follow the bit set
-            // for fieldId 4, not 0x10.
+            // for zeroLesson, not 0x10.
             if ((dirtyFlags & 0x2bL) != 0) {
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -202,9 +203,9 @@ public class BottomsheetDialogTeacherBindingImpl extends BottomsheetDialogTeache
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 48 (rowModel) is accepted. Any other id returns false, so the caller
+        // Only the rowModel variable is accepted. Any other id returns false, so the caller
         // can tell the variable does not belong here.
-        if (48 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel) variable);
         }
         else {
@@ -222,8 +223,8 @@ public class BottomsheetDialogTeacherBindingImpl extends BottomsheetDialogTeache
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 48 that setVariable accepts.
-        notifyPropertyChanged(48);
+        // Uses the same id that setVariable accepts.
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -238,8 +239,8 @@ public class BottomsheetDialogTeacherBindingImpl extends BottomsheetDialogTeache
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel RowModel, int fieldId) {
-        // Field id 0 stands for a change of any property, so the whole row is refreshed.
-        if (fieldId == 0) {
+        // BR._all stands for a change of any property, so the whole row is refreshed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -248,36 +249,36 @@ public class BottomsheetDialogTeacherBindingImpl extends BottomsheetDialogTeache
         return false;
     }
     /**
-     * Maps entityModel property ids to dirty bits: 0 to 0x2, 15 to 0x4 (imageName), 24 to 0x8
-     * (name), 41 to 0x10 (address), 32 to 0x20 (phoneNo). Other ids return false and cause no
+     * Maps entityModel property ids to dirty bits: _all to 0x2, imageName to 0x4, name to 0x8,
+     * address to 0x10, phoneNo to 0x20. Other ids return false and cause no
      * rebind.
      */
     private boolean onChangeRowModelEntityModel(com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel RowModelEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.imageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.phoneNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -89,8 +90,8 @@ public class BottomsheetDialogWeekTypeBindingImpl extends BottomsheetDialogWeekT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 20 is accepted; other ids return false.
-        if (20 == variableId) {
+        // Only the scheduleType variable is accepted; other ids return false.
+        if (BR.scheduleType == variableId) {
             setScheduleType((java.lang.Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class BottomsheetDialogWeekTypeBindingImpl extends BottomsheetDialogWeekT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.scheduleType);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class FragmentBookListBindingImpl extends FragmentBookListBinding  {
@@ -76,7 +77,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.models.books.BookListModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -105,9 +106,9 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding  {
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.models.books.BookListModel Model, int fieldId) {
-        // The no-data getters are not @Bindable, so only the whole-object change (field id 0)
+        // The no-data getters are not @Bindable, so only the whole-object change (BR._all)
         // refreshes them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class FragmentFriendListBindingImpl extends FragmentFriendListBinding  {
@@ -76,7 +77,7 @@ public class FragmentFriendListBindingImpl extends FragmentFriendListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.models.friends.FriendListModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentFriendListBindingImpl extends FragmentFriendListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -105,9 +106,9 @@ public class FragmentFriendListBindingImpl extends FragmentFriendListBinding  {
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.models.friends.FriendListModel Model, int fieldId) {
-        // The no-data getters are not @Bindable, so only the whole-object change (field id 0)
+        // The no-data getters are not @Bindable, so only the whole-object change (BR._all)
         // refreshes them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

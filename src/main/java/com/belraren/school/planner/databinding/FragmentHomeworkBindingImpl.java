@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class FragmentHomeworkBindingImpl extends FragmentHomeworkBinding  {
@@ -84,7 +85,7 @@ public class FragmentHomeworkBindingImpl extends FragmentHomeworkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.models.homework.HomeworkListModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentHomeworkBindingImpl extends FragmentHomeworkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -113,9 +114,9 @@ public class FragmentHomeworkBindingImpl extends FragmentHomeworkBinding  {
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.models.homework.HomeworkListModel Model, int fieldId) {
-        // setCurrentDate notifies the whole object (field id 0), which is what refreshes the date
+        // setCurrentDate notifies the whole object (BR._all), which is what refreshes the date
         // label; currentDateFormatted and the no-data getters are not @Bindable.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -58,7 +59,7 @@ public class FragmentHomeworkPagerBindingImpl extends FragmentHomeworkPagerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.models.homework.HomeworkPagerListModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentPeoplePagerBindingImpl extends FragmentPeoplePagerBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.tabPosition == variableId) {
             setTabPosition((java.lang.Integer) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FragmentPeoplePagerBindingImpl extends FragmentPeoplePagerBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.tabPosition);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class FragmentScheduleBindingImpl extends FragmentScheduleBinding  {
@@ -78,7 +79,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.models.schedule.ScheduleListModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -107,9 +108,9 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding  {
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.models.schedule.ScheduleListModel Model, int fieldId) {
-        // The no-data getters are not @Bindable, so only the whole-object change (field id 0)
+        // The no-data getters are not @Bindable, so only the whole-object change (BR._all)
         // refreshes them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class FragmentTeacherListBindingImpl extends FragmentTeacherListBinding {
@@ -80,8 +81,8 @@ public class FragmentTeacherListBindingImpl extends FragmentTeacherListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the model variable; any other id is rejected with false.
-        if (10 == variableId) {
+        // model is the only variable; any other id is rejected with false.
+        if (BR.model == variableId) {
             setModel((com.belraren.school.planner.appBase.models.teachers.TeacherListModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentTeacherListBindingImpl extends FragmentTeacherListBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notified after the field is written, so listeners read the new model.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -112,10 +113,10 @@ public class FragmentTeacherListBindingImpl extends FragmentTeacherListBinding {
         return false;
     }
     private boolean onChangeModel(com.belraren.school.planner.appBase.models.teachers.TeacherListModel Model, int fieldId) {
-        // Only field id 0, the whole-object change, marks the model dirty. Single-property
+        // Only BR._all, the whole-object change, marks the model dirty. Single-property
         // notifications are ignored, so the model must raise the all-properties change to refresh
         // this screen.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

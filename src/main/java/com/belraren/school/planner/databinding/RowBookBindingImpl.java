@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class RowBookBindingImpl extends RowBookBinding {
@@ -68,8 +69,8 @@ public class RowBookBindingImpl extends RowBookBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the entity model variable id; other ids return false.
-        if (40 == variableId) {
+        // entityModel is the only variable; other ids return false.
+        if (BR.entityModel == variableId) {
             setEntityModel((com.belraren.school.planner.appBase.roomsDB.books.BookEntityModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class RowBookBindingImpl extends RowBookBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.entityModel);
         super.requestRebind();
     }
 
@@ -97,15 +98,15 @@ public class RowBookBindingImpl extends RowBookBinding {
         return false;
     }
     private boolean onChangeEntityModel(com.belraren.school.planner.appBase.roomsDB.books.BookEntityModel EntityModel, int fieldId) {
-        // Field id 0 means the whole object changed. It sets 0x1, which refreshes both the image
+        // BR._all means the whole object changed. It sets 0x1, which refreshes both the image
         // and the name.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,6 +152,6 @@ public class RowBookBindingImpl extends RowBookBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBookName, entityModelName);
         }
     }
-    // dirty flag: 0x1L model changed, 0x2L model field 24 changed, 0x4L full rebind
+    // dirty flag: 0x1L model changed, 0x2L model name changed, 0x4L full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.spinner.SpinnerRowModel;
 
@@ -81,8 +82,8 @@ public class RowCustomSpinnerItemBindingImpl extends RowCustomSpinnerItemBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 48 is the generated id of the rowModel variable
-    if (48 == variableId) {
+    // rowModel is the only variable; other ids return false
+    if (BR.rowModel == variableId) {
       setRowModel((SpinnerRowModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class RowCustomSpinnerItemBindingImpl extends RowCustomSpinnerItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
@@ -112,9 +113,9 @@ public class RowCustomSpinnerItemBindingImpl extends RowCustomSpinnerItemBinding
     return false;
   }
   private boolean onChangeRowModel(SpinnerRowModel RowModel, int fieldId) {
-    // Only fieldId 0 (all properties) marks the row dirty. A change to a single property does not
+    // Only BR._all (all properties) marks the row dirty. A change to a single property does not
     // refresh value or label.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

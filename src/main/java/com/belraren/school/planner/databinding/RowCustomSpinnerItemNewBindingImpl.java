@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.spinner.SpinnerRowModel;
 
@@ -68,8 +69,8 @@ public class RowCustomSpinnerItemNewBindingImpl extends RowCustomSpinnerItemNewB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 48 is the generated id of the rowModel variable
-    if (48 == variableId) {
+    // rowModel is the only variable; other ids return false
+    if (BR.rowModel == variableId) {
       setRowModel((SpinnerRowModel) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class RowCustomSpinnerItemNewBindingImpl extends RowCustomSpinnerItemNewB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
@@ -98,9 +99,9 @@ public class RowCustomSpinnerItemNewBindingImpl extends RowCustomSpinnerItemNewB
     return false;
   }
   private boolean onChangeRowModel(SpinnerRowModel RowModel, int fieldId) {
-    // Only a whole-object change (fieldId 0) refreshes the row. Single-property notifications are
+    // Only a whole-object change (BR._all) refreshes the row. Single-property notifications are
     // ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

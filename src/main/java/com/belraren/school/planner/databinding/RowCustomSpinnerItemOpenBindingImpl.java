@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.spinner.SpinnerRowModel;
 
@@ -81,8 +82,8 @@ public class RowCustomSpinnerItemOpenBindingImpl extends RowCustomSpinnerItemOpe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 48 is the generated id of the rowModel variable
-    if (48 == variableId) {
+    // rowModel is the only variable; other ids return false
+    if (BR.rowModel == variableId) {
       setRowModel((SpinnerRowModel) variable);
     }
     else {
@@ -93,13 +94,13 @@ public class RowCustomSpinnerItemOpenBindingImpl extends RowCustomSpinnerItemOpe
 
   @Override
   public void setRowModel(@Nullable SpinnerRowModel RowModel) {
-    // Registration is needed so that a selected change arrives in onChangeRowModel as fieldId 12.
+    // Registration is needed so that a selected change arrives in onChangeRowModel as BR.selected.
     updateRegistration(0, RowModel);
     this.mRowModel = RowModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.rowModel);
     super.requestRebind();
   }
 
@@ -112,14 +113,14 @@ public class RowCustomSpinnerItemOpenBindingImpl extends RowCustomSpinnerItemOpe
     return false;
   }
   private boolean onChangeRowModel(SpinnerRowModel RowModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    // 12 is the generated id of the selected property
-    else if (fieldId == 12) {
+    // the selected property changed
+    else if (fieldId == BR.selected) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

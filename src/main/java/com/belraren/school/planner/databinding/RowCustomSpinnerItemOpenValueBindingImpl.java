@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -73,8 +74,8 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 48: rowModel
-        if (48 == variableId) {
+        // rowModel is the only variable
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.models.spinner.SpinnerRowModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -104,15 +105,15 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.models.spinner.SpinnerRowModel RowModel, int fieldId) {
-        // 0: whole model changed
-        if (fieldId == 0) {
+        // whole model changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 12: selection state changed
-        else if (fieldId == 12) {
+        // selection state changed
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -68,8 +69,8 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 48: rowModel
-        if (48 == variableId) {
+        // rowModel is the only variable
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.models.drawer.DrawerRowModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -98,9 +99,9 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.models.drawer.DrawerRowModel RowModel, int fieldId) {
-        // 0: whole model changed
-        if (fieldId == 0) {
-            // Only a whole-model notification (field 0) triggers a rebind. A change announced for
+        // whole model changed
+        if (fieldId == BR._all) {
+            // Only a whole-model notification (BR._all) triggers a rebind. A change announced for
             // a single property returns false and leaves the row as it is.
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
@@ -101,8 +102,8 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40: entityModel
-        if (40 == variableId) {
+        // entityModel is the only variable
+        if (BR.entityModel == variableId) {
             setEntityModel((com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.entityModel);
         super.requestRebind();
     }
 
@@ -132,36 +133,36 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
         return false;
     }
     private boolean onChangeEntityModel(com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel EntityModel, int fieldId) {
-        // 0: whole model changed
-        if (fieldId == 0) {
+        // whole model changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 24: name changed
-        else if (fieldId == 24) {
+        // name changed
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 41: address changed
-        else if (fieldId == 41) {
+        // address changed
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 32: phone number changed
-        else if (fieldId == 32) {
+        // phone number changed
+        else if (fieldId == BR.phoneNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 8: birth date changed
-        else if (fieldId == 8) {
+        // birth date changed
+        else if (fieldId == BR.birthDateInMillis) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

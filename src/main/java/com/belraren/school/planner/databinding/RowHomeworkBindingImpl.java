@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class RowHomeworkBindingImpl extends RowHomeworkBinding {
@@ -25,8 +26,8 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
     }
 
     /**
-     * Bits: 0x1 lesson model changed, 0x2 row model, 0x4 entity model as a whole, 0x8 its field 9,
-     * 0x10 its field 18, 0x20 full rebind. All bits start set until invalidateAll in the
+     * Bits: 0x1 lesson model changed, 0x2 row model, 0x4 entity model as a whole, 0x8 its homeWork,
+     * 0x10 its completed, 0x20 full rebind. All bits start set until invalidateAll in the
      * constructor narrows them to 0x20.
      */
     private long mDirtyFlags = -1L;
@@ -77,8 +78,8 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 48 is the only variable id accepted here; any other id returns false.
-        if (48 == variableId) {
+        // rowModel is the only variable accepted here; any other id returns false.
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -113,11 +114,11 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
         return false;
     }
     /**
-     * Only whole-object notifications (field id 0) on the lesson model mark the icon dirty. Other
+     * Only whole-object notifications (BR._all) on the lesson model mark the icon dirty. Other
      * field ids return false and cause no rebind.
      */
     private boolean onChangeRowModelLessonEntityModel(com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel RowModelLessonEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,23 +136,23 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
         return false;
     }
     /**
-     * Field 9 feeds only the homework text and field 18 only the check drawable, as the masks in
+     * homeWork feeds only the homework text and completed only the check drawable, as the masks in
      * executeBindings show.
      */
     private boolean onChangeRowModelEntityModel(com.belraren.school.planner.appBase.roomsDB.homework.HomeworkEntityModel RowModelEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.homeWork) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.completed) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -180,7 +181,7 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
         boolean RowModelEntityModelCompleted = false;
         com.belraren.school.planner.appBase.roomsDB.homework.HomeworkEntityModel RowModelEntityModel = null;
 
-        // 0x23 means lesson model, row model or full rebind. Example: a field 9 change gives flags
+        // 0x23 means lesson model, row model or full rebind. Example: a homeWork change gives flags
         // 0x8. That skips this block, reads the entity model (0x3e), sets the text (0x2e) and
         // leaves the check image alone (0x36).
         if ((dirtyFlags & 0x23L) != 0) {

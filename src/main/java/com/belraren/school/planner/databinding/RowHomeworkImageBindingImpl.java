@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class RowHomeworkImageBindingImpl extends RowHomeworkImageBinding {
@@ -75,7 +76,7 @@ public class RowHomeworkImageBindingImpl extends RowHomeworkImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.entityModel == variableId) {
             setEntityModel((com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RowHomeworkImageBindingImpl extends RowHomeworkImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.entityModel);
         super.requestRebind();
     }
 
@@ -104,11 +105,11 @@ public class RowHomeworkImageBindingImpl extends RowHomeworkImageBinding {
         return false;
     }
     /**
-     * Any field notification other than id 0 is ignored, so only a whole-object change reloads the
+     * Any field notification other than BR._all is ignored, so only a whole-object change reloads the
      * image.
      */
     private boolean onChangeEntityModel(com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel EntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

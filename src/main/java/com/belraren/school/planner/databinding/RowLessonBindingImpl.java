@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class RowLessonBindingImpl extends RowLessonBinding {
@@ -29,7 +30,7 @@ public class RowLessonBindingImpl extends RowLessonBinding {
     }
 
     /**
-     * Bits: 0x1 entity changed, 0x2 its field 24, 0x4 full rebind. All bits start set until
+     * Bits: 0x1 entity changed, 0x2 its name, 0x4 full rebind. All bits start set until
      * invalidateAll in the constructor narrows them to 0x4.
      */
     private long mDirtyFlags = -1L;
@@ -82,7 +83,7 @@ public class RowLessonBindingImpl extends RowLessonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.entityModel == variableId) {
             setEntityModel((com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class RowLessonBindingImpl extends RowLessonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.entityModel);
         super.requestRebind();
     }
 
@@ -111,16 +112,16 @@ public class RowLessonBindingImpl extends RowLessonBinding {
         return false;
     }
     /**
-     * Field 24 marks only the name dirty; ids other than 0 and 24 are ignored.
+     * name marks only the name dirty; ids other than _all and name are ignored.
      */
     private boolean onChangeEntityModel(com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel EntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

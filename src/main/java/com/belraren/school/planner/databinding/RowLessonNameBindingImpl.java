@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
+
 public class RowLessonNameBindingImpl extends RowLessonNameBinding {
 
     @Nullable
@@ -63,9 +65,9 @@ public class RowLessonNameBindingImpl extends RowLessonNameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 must match the id passed to notifyPropertyChanged in setName. Any other id returns
+        // BR.name must match the id passed to notifyPropertyChanged in setName. Any other id returns
         // false, which means the variable is not part of this layout.
-        if (24 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class RowLessonNameBindingImpl extends RowLessonNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

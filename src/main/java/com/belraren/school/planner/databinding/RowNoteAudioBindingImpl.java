@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 public class RowNoteAudioBindingImpl extends RowNoteAudioBinding {
@@ -67,7 +68,7 @@ public class RowNoteAudioBindingImpl extends RowNoteAudioBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.entityModel == variableId) {
             setEntityModel((com.belraren.school.planner.appBase.roomsDB.audio.AudioEntityModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowNoteAudioBindingImpl extends RowNoteAudioBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.entityModel);
         super.requestRebind();
     }
 
@@ -98,15 +99,15 @@ public class RowNoteAudioBindingImpl extends RowNoteAudioBinding {
         return false;
     }
     private boolean onChangeEntityModel(com.belraren.school.planner.appBase.roomsDB.audio.AudioEntityModel EntityModel, int fieldId) {
-        // fieldId 0 means every property changed and 25 is the playing property. Both bits fall in
+        // BR._all means every property changed and BR.playing is the playing property. Both bits fall in
         // the 0x7 mask and redraw the icon.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
+
 public class RowNoteBindingImpl extends RowNoteBinding {
 
     @Nullable
@@ -78,7 +80,7 @@ public class RowNoteBindingImpl extends RowNoteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class RowNoteBindingImpl extends RowNoteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -113,27 +115,27 @@ public class RowNoteBindingImpl extends RowNoteBinding {
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel RowModel, int fieldId) {
-        // 0 means all properties changed. 40 (entityModel), 14 (image) and 39 (audio) each set
+        // BR._all means all properties changed. entityModel, image and audio each set
         // their own bit, so only the dependent views refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.entityModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.audio) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -144,21 +146,21 @@ public class RowNoteBindingImpl extends RowNoteBinding {
     private boolean onChangeRowModelEntityModel(com.belraren.school.planner.appBase.roomsDB.notes.NoteEntityModel RowModelEntityModel, int fieldId) {
         // A full change on the entity model reuses 0x2, the same bit as swapping it, so title,
         // desc and date all reload.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
-            // 30 sets the title bit 0x10 and 27 sets the desc bit 0x20. No property id is handled
+        else if (fieldId == BR.title) {
+            // title sets the title bit 0x10 and desc sets the desc bit 0x20. No property id is handled
             // for formattedLastUpdated.
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.desc) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

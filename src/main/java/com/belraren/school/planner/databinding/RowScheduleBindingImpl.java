@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.appBase.utils.CustomBindingAdapter;
 
 /**
@@ -77,9 +78,9 @@ public class RowScheduleBindingImpl extends RowScheduleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 48 is the only variable this layout accepts. Any other id returns false so the caller
+        // rowModel is the only variable this layout accepts. Any other id returns false so the caller
         // can tell the variable was not taken.
-        if (48 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel) variable);
         }
         else {
@@ -97,8 +98,8 @@ public class RowScheduleBindingImpl extends RowScheduleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // This must be the same id, 48, that setVariable matches.
-        notifyPropertyChanged(48);
+        // This must be the same id that setVariable matches.
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -115,8 +116,8 @@ public class RowScheduleBindingImpl extends RowScheduleBinding  {
         return false;
     }
     private boolean onChangeRowModelLessonEntityModel(com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel RowModelLessonEntityModel, int fieldId) {
-        // Field id 0 signals that the whole observable object changed.
-        if (fieldId == 0) {
+        // BR._all signals that the whole observable object changed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class RowScheduleBindingImpl extends RowScheduleBinding  {
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,14 +135,14 @@ public class RowScheduleBindingImpl extends RowScheduleBinding  {
         return false;
     }
     private boolean onChangeRowModelEntityModel(com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleEntityModel RowModelEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // field id of classText
-        else if (fieldId == 19) {
+        else if (fieldId == BR.classText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
+
 /**
  * Shows a SelectionRowModel as a week-day row. The label sets the text; the text colour is white
  * when selected and textColorBold otherwise; the image is visible only when selected. Dirty bits:
@@ -65,7 +67,7 @@ public class RowScheduleWeekDayBindingImpl extends RowScheduleWeekDayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.models.selection.SelectionRowModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class RowScheduleWeekDayBindingImpl extends RowScheduleWeekDayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -96,14 +98,14 @@ public class RowScheduleWeekDayBindingImpl extends RowScheduleWeekDayBinding  {
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.models.selection.SelectionRowModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // field id of isSelected
-        else if (fieldId == 12) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

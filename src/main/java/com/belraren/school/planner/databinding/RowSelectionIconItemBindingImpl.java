@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
+
 /**
  * Sets the image to AppConstants.getLessonIconId of the bound Integer. Dirty bits: 0x1 value set,
  * 0x2 full rebind.
@@ -66,7 +68,7 @@ public class RowSelectionIconItemBindingImpl extends RowSelectionIconItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((java.lang.Integer) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class RowSelectionIconItemBindingImpl extends RowSelectionIconItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 

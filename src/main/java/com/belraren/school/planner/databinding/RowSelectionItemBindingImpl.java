@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 
 /**
  * Binds a SelectionRowModel to a row with a check icon, a tinted container and a label. Dirty
- * bits: 0x1 means the row model was replaced or notified as a whole, 0x2 means its property 12
+ * bits: 0x1 means the row model was replaced or notified as a whole, 0x2 means its selected property
  * changed, and 0x4 means a full invalidation.
  */
 public class RowSelectionItemBindingImpl extends RowSelectionItemBinding  {
@@ -72,9 +73,9 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 48 is accepted, and it maps to rowModel. Any other id leaves the binding
+        // Only the rowModel variable is accepted. Any other id leaves the binding
         // untouched and returns false.
-        if (48 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.models.selection.SelectionRowModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -105,15 +106,15 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding  {
         return false;
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.models.selection.SelectionRowModel RowModel, int fieldId) {
-        // Field 0 means every property changed. Property 12 marks only the icon and tint dirty,
+        // BR._all means every property changed. selected marks only the icon and tint dirty,
         // because the label is re-read only under 0x1 or 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // The label depends only on 0x5 (0x1 or 0x4), so a property-12 change leaves the text
+            // The label depends only on 0x5 (0x1 or 0x4), so a selected change leaves the text
             // alone.
             if ((dirtyFlags & 0x5L) != 0) {
                 if (rowModel != null) {

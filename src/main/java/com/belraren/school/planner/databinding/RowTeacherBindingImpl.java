@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel;
@@ -16,8 +17,8 @@ import com.belraren.school.planner.appBase.utils.CustomBindingAdapter;
 /**
  * Binds a TeacherRowModel to the teacher row: photo, name, lesson name, address, phone and
  * birthday, with sections hidden when their value is missing. Dirty bits: 0x1 lesson entity
- * replaced, 0x2 row model, 0x4 teacher entity, 0x8 lesson property 24, 0x10/0x20/0x40/0x80 teacher
- * properties 24/41/32/8, and 0x100 full invalidation.
+ * replaced, 0x2 row model, 0x4 teacher entity, 0x8 lesson name, 0x10/0x20/0x40/0x80 teacher
+ * name/address/phoneNo/birthDateInMillis, and 0x100 full invalidation.
  */
 public class RowTeacherBindingImpl extends RowTeacherBinding  {
 
@@ -112,7 +113,7 @@ public class RowTeacherBindingImpl extends RowTeacherBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class RowTeacherBindingImpl extends RowTeacherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -147,13 +148,13 @@ public class RowTeacherBindingImpl extends RowTeacherBinding  {
         return false;
     }
     private boolean onChangeRowModelLessonEntityModel(com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel RowModelLessonEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -163,8 +164,8 @@ public class RowTeacherBindingImpl extends RowTeacherBinding  {
     }
     private boolean onChangeRowModel(com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel RowModel, int fieldId) {
         // Only whole-object notices are handled here. A new nested lesson or teacher object is
-        // picked up only after field 0 is notified or the row model is set again.
-        if (fieldId == 0) {
+        // picked up only after BR._all is notified or the row model is set again.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,35 +174,35 @@ public class RowTeacherBindingImpl extends RowTeacherBinding  {
         return false;
     }
     /**
-     * Masks tie property ids to sections: 24 to name (0x116), 41 to address (0x126), 32 to phone
-     * (0x146) and 8 to birth date (0x186).
+     * Masks tie property ids to sections: name (0x116), address (0x126), phoneNo (0x146) and
+     * birthDateInMillis (0x186).
      */
     private boolean onChangeRowModelEntityModel(com.belraren.school.planner.appBase.roomsDB.teacher.TeacherEntityModel RowModelEntityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.phoneNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.birthDateInMillis) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -242,7 +243,7 @@ public class RowTeacherBindingImpl extends RowTeacherBinding  {
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
-            // 0x10b covers the row model, the lesson entity, lesson property 24 and full
+            // 0x10b covers the row model, the lesson entity, lesson name and full
             // invalidation.
             if ((dirtyFlags & 0x10bL) != 0) {
                 if (rowModel != null) {

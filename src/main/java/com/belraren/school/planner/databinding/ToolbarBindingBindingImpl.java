@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.school.planner.BR;
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.toolbar.ToolbarModel;
 
@@ -85,8 +86,8 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the model variable; any other id is rejected with false.
-        if (10 == variableId) {
+        // model is the only variable; any other id is rejected with false.
+        if (BR.model == variableId) {
             setModel((ToolbarModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -116,53 +117,53 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding  {
         return false;
     }
     /**
-     * Field id 0 (notifyChange) marks the whole model dirty. The property ids are back 28, title
-     * 30, searchMenu 1, add 13, delete 31, share 38 and otherMenu 5.
+     * BR._all (notifyChange) marks the whole model dirty. The properties are back, title,
+     * searchMenu, add, delete, share and otherMenu.
      */
     private boolean onChangeModel(ToolbarModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.back) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.searchMenu) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.add) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.delete) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.share) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.otherMenu) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
