@@ -213,8 +213,8 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
                     }
             }
 
-            // -1 marks a missing birth date. For example, -1 gives GONE (8), and any other value,
-            // including 0, gives VISIBLE (0).
+            // -1 marks a missing birth date. For example, -1 gives GONE, and any other value,
+            // including 0, gives VISIBLE.
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (EntityModel != null) {
@@ -235,8 +235,8 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
                 }
 
 
-                    // read (entityModel.birthDateInMillis != -1l) ? 0 : 8
-                    birthVisibility = ((entityModelBirthDateInMillisMIN1L1L) ? (0) : (8));
+                    // read (entityModel.birthDateInMillis != -1l) ? View.VISIBLE : View.GONE
+                    birthVisibility = ((entityModelBirthDateInMillisMIN1L1L) ? (View.VISIBLE) : (View.GONE));
             }
             // read entityModel.address.length()
             int entityModelAddressLength = 0;
@@ -271,8 +271,8 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
                 }
 
 
-                    // read (entityModel.address.length() > 0) ? 0 : 8
-                    addressVisibility = ((entityModelAddressLengthGt0) ? (0) : (8));
+                    // read (entityModel.address.length() > 0) ? View.VISIBLE : View.GONE
+                    addressVisibility = ((entityModelAddressLengthGt0) ? (View.VISIBLE) : (View.GONE));
             }
             // read entityModel.phoneNo.length()
             int entityModelPhoneNoLength = 0;
@@ -315,8 +315,8 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
 
                 // A null or empty phone number hides the phone section.
                 if ((dirtyFlags & 0x29L) != 0) {
-                    // read (entityModel.phoneNo.length() > 0) ? 0 : 8
-                    phoneVisibility = ((entityModelPhoneNoLengthGt0) ? (0) : (8));
+                    // read (entityModel.phoneNo.length() > 0) ? View.VISIBLE : View.GONE
+                    phoneVisibility = ((entityModelPhoneNoLengthGt0) ? (View.VISIBLE) : (View.GONE));
                 }
             }
             // read entityModel.name.length()
@@ -351,8 +351,8 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
                 }
 
 
-                    // read (entityModel.name.length() > 0) ? 0 : 8
-                    nameVisibility = ((entityModelNameLengthGt0) ? (0) : (8));
+                    // read (entityModel.name.length() > 0) ? View.VISIBLE : View.GONE
+                    nameVisibility = ((entityModelNameLengthGt0) ? (View.VISIBLE) : (View.GONE));
             }
         }
 
@@ -389,7 +389,7 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
             }
 
 
-                layoutVisibility = ((phoneNoOrBirthDate) ? (0) : (8));
+                layoutVisibility = ((phoneNoOrBirthDate) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
