@@ -197,7 +197,7 @@ public class BottomsheetDialogHomeworkBindingImpl extends BottomsheetDialogHomew
             mDirtyFlags = 0;
         }
         java.lang.String modelEntityModelHomeWork = null;
-        com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel Model = mModel;
+        com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel model = mModel;
         com.belraren.school.planner.appBase.roomsDB.homework.HomeworkEntityModel modelEntityModel = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -205,9 +205,9 @@ public class BottomsheetDialogHomeworkBindingImpl extends BottomsheetDialogHomew
 
             if ((dirtyFlags & 0xfL) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read model.entityModel
-                        modelEntityModel = Model.getEntityModel();
+                        modelEntityModel = model.getEntityModel();
                     }
                     // This runs on every pass so that slot 1 follows whichever entity model the
                     // row currently holds; a null entity model empties the slot.

@@ -161,23 +161,23 @@ public class BottomsheetDialogLessonBindingImpl extends BottomsheetDialogLessonB
         // These defaults are what the views receive when no model is set: icon 0 and name null.
         int modelIcon = 0;
         java.lang.String modelName = null;
-        com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel Model = mModel;
+        com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel model = mModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
             if ((dirtyFlags & 0x5L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read model.icon
-                        modelIcon = Model.getIcon();
+                        modelIcon = model.getIcon();
                     }
             }
             if ((dirtyFlags & 0x7L) != 0) {
 
-                    if (Model != null) {
+                    if (model != null) {
                         // read model.name
-                        modelName = Model.getName();
+                        modelName = model.getName();
                     }
             }
         }

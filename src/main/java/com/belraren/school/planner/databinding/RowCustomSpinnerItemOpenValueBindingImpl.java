@@ -135,7 +135,7 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
         java.lang.String rowModelLabel = null;
         int linMainAndroidColorSelected = 0;
         java.lang.String rowModelValue = null;
-        com.belraren.school.planner.appBase.models.spinner.SpinnerRowModel RowModel = mRowModel;
+        com.belraren.school.planner.appBase.models.spinner.SpinnerRowModel rowModel = mRowModel;
         boolean rowModelIsSelected = false;
 
         // With a null model, value and label stay null and isSelected stays false, so the row
@@ -143,16 +143,16 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-                if ((dirtyFlags & 0x5L) != 0 && RowModel != null) {
+                if ((dirtyFlags & 0x5L) != 0 && rowModel != null) {
                     // read rowModel.value and rowModel.label
-                    rowModelValue = RowModel.getValue();
-                    rowModelLabel = RowModel.getLabel();
+                    rowModelValue = rowModel.getValue();
+                    rowModelLabel = rowModel.getLabel();
                 }
                 // Selection is read for any dirty bit because the background depends on it under
                 // all three.
-                if (RowModel != null) {
+                if (rowModel != null) {
                     // read rowModel.isSelected
-                    rowModelIsSelected = RowModel.isSelected();
+                    rowModelIsSelected = rowModel.isSelected();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(rowModelIsSelected) {

@@ -122,18 +122,18 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding  {
         }
         java.lang.String rowModelName = null;
         int rowModelImgResId = 0;
-        com.belraren.school.planner.appBase.models.drawer.DrawerRowModel RowModel = mRowModel;
+        com.belraren.school.planner.appBase.models.drawer.DrawerRowModel rowModel = mRowModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 // A null model binds resource id 0 and a null name. What setImage does with 0 is
                 // decided in CustomBindingAdapter.
-                if (RowModel != null) {
+                if (rowModel != null) {
                     // read rowModel.imgResId
-                    rowModelImgResId = RowModel.getImgResId();
+                    rowModelImgResId = rowModel.getImgResId();
                     // read rowModel.name
-                    rowModelName = RowModel.getName();
+                    rowModelName = rowModel.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

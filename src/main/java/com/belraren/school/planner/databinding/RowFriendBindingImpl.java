@@ -185,7 +185,7 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
         java.lang.String phoneNo = null;
         int layoutVisibility = 0;
         java.lang.String entityModelAddress = null;
-        com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel EntityModel = mEntityModel;
+        com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel entityModel = mEntityModel;
         int phoneVisibility = 0;
         int addressVisibility = 0;
         java.lang.String entityModelName = null;
@@ -205,11 +205,11 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
             // (0x10) updates the section's visibility but not the text shown.
             if ((dirtyFlags & 0x21L) != 0) {
 
-                    if (EntityModel != null) {
+                    if (entityModel != null) {
                         // read entityModel.formattedBirthDay
-                        formattedBirthDay = EntityModel.getFormattedBirthDay();
+                        formattedBirthDay = entityModel.getFormattedBirthDay();
                         // read entityModel.imageUrl
-                        imageUrl = EntityModel.getImageUrl();
+                        imageUrl = entityModel.getImageUrl();
                     }
             }
 
@@ -217,9 +217,9 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
             // including 0, gives VISIBLE.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    if (EntityModel != null) {
+                    if (entityModel != null) {
                         // read entityModel.birthDateInMillis
-                        entityModelBirthDateInMillis = EntityModel.getBirthDateInMillis();
+                        entityModelBirthDateInMillis = entityModel.getBirthDateInMillis();
                     }
 
 
@@ -245,9 +245,9 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
 
             if ((dirtyFlags & 0x25L) != 0) {
 
-                    if (EntityModel != null) {
+                    if (entityModel != null) {
                         // read entityModel.address
-                        entityModelAddress = EntityModel.getAddress();
+                        entityModelAddress = entityModel.getAddress();
                     }
 
 
@@ -281,9 +281,9 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
             // also depends on it. The phone section itself updates only under 0x29.
             if ((dirtyFlags & 0x39L) != 0) {
 
-                    if (EntityModel != null) {
+                    if (entityModel != null) {
                         // read entityModel.phoneNo
-                        phoneNo = EntityModel.getPhoneNo();
+                        phoneNo = entityModel.getPhoneNo();
                     }
 
 
@@ -326,9 +326,9 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
 
             if ((dirtyFlags & 0x23L) != 0) {
 
-                    if (EntityModel != null) {
+                    if (entityModel != null) {
                         // read entityModel.name
-                        entityModelName = EntityModel.getName();
+                        entityModelName = entityModel.getName();
                     }
 
 
@@ -360,7 +360,7 @@ public class RowFriendBindingImpl extends RowFriendBinding  {
         if ((dirtyFlags & 0x10000L) != 0) {
 
                 // read (entityModel.birthDateInMillis != -1l)
-                entityModelBirthDateInMillisMIN1L1L = ((EntityModel != null) ? (EntityModel.getBirthDateInMillis()) : (entityModelBirthDateInMillis)) != (-1l);
+                entityModelBirthDateInMillisMIN1L1L = ((entityModel != null) ? (entityModel.getBirthDateInMillis()) : (entityModelBirthDateInMillis)) != (-1l);
             if((dirtyFlags & 0x31L) != 0) {
                 if(entityModelBirthDateInMillisMIN1L1L) {
                         dirtyFlags |= 0x80L;

@@ -175,7 +175,7 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
         android.graphics.drawable.Drawable imgCheckAndroidDrawableRowModelEntityModelCompletedRowModelEntityModelCompletedImgCheckAndroidDrawableCheckGradientImgCheckAndroidDrawableUnCheckGradient = null;
         // With a null row model the icon stays 0, the text null and the check shows
         // un_check_gradient.
-        com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel RowModel = mRowModel;
+        com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel rowModel = mRowModel;
         com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel RowModelLessonEntityModel = null;
         int RowModelLessonEntityModelIcon = 0;
         boolean RowModelEntityModelCompleted = false;
@@ -188,9 +188,9 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
 
 
 
-                if (RowModel != null) {
-                    // read RowModel.lessonEntityModel
-                    RowModelLessonEntityModel = RowModel.getLessonEntityModel();
+                if (rowModel != null) {
+                    // read rowModel.lessonEntityModel
+                    RowModelLessonEntityModel = rowModel.getLessonEntityModel();
                 }
                 // Registration is redone on every pass so the listener follows whichever lesson
                 // model the row model now holds. A null model only drops the old listener.
@@ -198,25 +198,25 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
 
 
                 if (RowModelLessonEntityModel != null) {
-                    // read RowModel.lessonEntityModel.icon
+                    // read rowModel.lessonEntityModel.icon
                     RowModelLessonEntityModelIcon = RowModelLessonEntityModel.getIcon();
                 }
         }
         if ((dirtyFlags & 0x3eL) != 0) {
 
 
-                if (RowModel != null) {
-                    // read RowModel.entityModel
-                    RowModelEntityModel = RowModel.getEntityModel();
+                if (rowModel != null) {
+                    // read rowModel.entityModel
+                    RowModelEntityModel = rowModel.getEntityModel();
                 }
                 updateRegistration(2, RowModelEntityModel);
                 if ((dirtyFlags & 0x2eL) != 0 && RowModelEntityModel != null) {
-                    // read RowModel.entityModel.homeWork
+                    // read rowModel.entityModel.homeWork
                     RowModelEntityModelHomeWork = RowModelEntityModel.getHomeWork();
                 }
                 if ((dirtyFlags & 0x36L) != 0) {
                     if (RowModelEntityModel != null) {
-                        // read RowModel.entityModel.completed
+                        // read rowModel.entityModel.completed
                         RowModelEntityModelCompleted = RowModelEntityModel.isCompleted();
                     }
                     if((dirtyFlags & 0x36L) != 0) {
@@ -229,7 +229,7 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
                     }
 
 
-                        // read RowModel.entityModel.completed ? @drawable/check_gradient : @drawable/un_check_gradient
+                        // read rowModel.entityModel.completed ? @drawable/check_gradient : @drawable/un_check_gradient
                         imgCheckAndroidDrawableRowModelEntityModelCompletedRowModelEntityModelCompletedImgCheckAndroidDrawableCheckGradientImgCheckAndroidDrawableUnCheckGradient = RowModelEntityModelCompleted ? getDrawableFromResource(imgCheck, R.drawable.check_gradient) : getDrawableFromResource(imgCheck, R.drawable.un_check_gradient);
                 }
         }

@@ -128,16 +128,16 @@ public class RowHomeworkImageBindingImpl extends RowHomeworkImageBinding {
             mDirtyFlags = 0;
         }
         java.lang.String EntityModelImageUrl = null;
-        com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel EntityModel = mEntityModel;
+        com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel entityModel = mEntityModel;
         android.graphics.drawable.Drawable mboundView1AndroidDrawableDefaultArtworkSmall = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (EntityModel != null) {
-                    // read EntityModel.imageUrl
-                    EntityModelImageUrl = EntityModel.getImageUrl();
+                if (entityModel != null) {
+                    // read entityModel.imageUrl
+                    EntityModelImageUrl = entityModel.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -140,7 +140,7 @@ public class RowLessonBindingImpl extends RowLessonBinding {
             mDirtyFlags = 0;
         }
         java.lang.String EntityModelName = null;
-        com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel EntityModel = mEntityModel;
+        com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel entityModel = mEntityModel;
         int androidxDatabindingViewDataBindingSafeUnboxIntegerEntityModelDefaultViewGONEViewVISIBLE = 0;
         int EntityModelIcon = 0;
         boolean EntityModelDefault = false;
@@ -152,16 +152,16 @@ public class RowLessonBindingImpl extends RowLessonBinding {
 
 
 
-                if (EntityModel != null) {
-                    // read EntityModel.name
-                    EntityModelName = EntityModel.getName();
+                if (entityModel != null) {
+                    // read entityModel.name
+                    EntityModelName = entityModel.getName();
                 }
             if ((dirtyFlags & 0x5L) != 0) {
-                if (EntityModel != null) {
-                    // read EntityModel.icon
-                    EntityModelIcon = EntityModel.getIcon();
-                    // read EntityModel.default_
-                    EntityModelDefault = EntityModel.isDefault();
+                if (entityModel != null) {
+                    // read entityModel.icon
+                    EntityModelIcon = entityModel.getIcon();
+                    // read entityModel.default_
+                    EntityModelDefault = entityModel.isDefault();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
                     if(!EntityModelDefault) {
@@ -173,7 +173,7 @@ public class RowLessonBindingImpl extends RowLessonBinding {
                 }
 
 
-                // read !EntityModel.default_ ? View.VISIBLE : View.GONE
+                // read !entityModel.default_ ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxIntegerEntityModelDefaultViewGONEViewVISIBLE = ((EntityModelDefault) ? (View.GONE) : (View.VISIBLE));
             }
         }
