@@ -138,15 +138,15 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
             mDirtyFlags = 0;
         }
         Integer filterType = mFilterType;
-        int colorFromResource9 = 0;
-        int colorFromResource10 = 0;
+        int lin1WeekColor = 0;
+        int lin3WeekColor = 0;
         boolean filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType11 = false;
-        Drawable drawableFromResource1 = null;
-        boolean filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType51 = false;
+        Drawable img1WeekDrawable = null;
+        boolean filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType21 = false;
         boolean filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType31 = false;
-        Drawable drawableFromResource2 = null;
-        Drawable drawableFromResource0 = null;
-        int colorFromResource7 = 0;
+        Drawable img2WeekDrawable = null;
+        Drawable img3WeekDrawable = null;
+        int lin2WeekColor = 0;
         int androidxDatabindingViewDataBindingSafeUnboxFilterType = 0;
 
         // Mask 0x3 runs this block on a filterType change (0x1) or on full invalidation (0x2).
@@ -161,7 +161,7 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
                 // read (filterType) == (3)
                 filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType31 = (androidxDatabindingViewDataBindingSafeUnboxFilterType) == (3);
                 // read (filterType) == (2)
-                filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType51 = (androidxDatabindingViewDataBindingSafeUnboxFilterType) == (2);
+                filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType21 = (androidxDatabindingViewDataBindingSafeUnboxFilterType) == (2);
             // filterType was unboxed with null read as 0, so null or any value outside 1 to 3
             // leaves every row unchecked; at most one test can be true.
             if((dirtyFlags & 0x3L) != 0) {
@@ -184,9 +184,9 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
                         dirtyFlags |= 0x400L;
                 }
             }
-            // The flag whose name ends in 51 holds the test for 2 and drives the second row.
+            // The flag whose name ends in 21 holds the test for 2 and drives the second row.
             if((dirtyFlags & 0x3L) != 0) {
-                if(filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType51) {
+                if(filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType21) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x2000L;
                 }
@@ -198,34 +198,33 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
 
 
                 // read (filterType) == (1) ? @color/actionbar : @color/textColorLight
-                colorFromResource9 = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType11 ? getColorFromResource(lin1Week, R.color.actionbar) : getColorFromResource(lin1Week, R.color.textColorLight);
+                lin1WeekColor = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType11 ? getColorFromResource(lin1Week, R.color.actionbar) : getColorFromResource(lin1Week, R.color.textColorLight);
                 // read (filterType) == (1) ? @drawable/check_gradient : @drawable/un_check_grey
-                drawableFromResource1 = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType11 ? getDrawableFromResource(img1Week, R.drawable.check_gradient) : getDrawableFromResource(img1Week, R.drawable.un_check_grey);
+                img1WeekDrawable = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType11 ? getDrawableFromResource(img1Week, R.drawable.check_gradient) : getDrawableFromResource(img1Week, R.drawable.un_check_grey);
                 // read (filterType) == (3) ? @color/actionbar : @color/textColorLight
-                colorFromResource10 = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType31 ? getColorFromResource(lin3Week, R.color.actionbar) : getColorFromResource(lin3Week, R.color.textColorLight);
+                lin3WeekColor = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType31 ? getColorFromResource(lin3Week, R.color.actionbar) : getColorFromResource(lin3Week, R.color.textColorLight);
                 // read (filterType) == (3) ? @drawable/check_gradient : @drawable/un_check_grey
-                drawableFromResource0 = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType31 ? getDrawableFromResource(img3Week, R.drawable.check_gradient) : getDrawableFromResource(img3Week, R.drawable.un_check_grey);
+                img3WeekDrawable = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType31 ? getDrawableFromResource(img3Week, R.drawable.check_gradient) : getDrawableFromResource(img3Week, R.drawable.un_check_grey);
                 // read (filterType) == (2) ? @color/actionbar : @color/textColorLight
-                colorFromResource7 = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType51 ? getColorFromResource(lin2Week, R.color.actionbar) : getColorFromResource(lin2Week, R.color.textColorLight);
+                lin2WeekColor = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType21 ? getColorFromResource(lin2Week, R.color.actionbar) : getColorFromResource(lin2Week, R.color.textColorLight);
                 // read (filterType) == (2) ? @drawable/check_gradient : @drawable/un_check_grey
-                drawableFromResource2 = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType51 ? getDrawableFromResource(img2Week, R.drawable.check_gradient) : getDrawableFromResource(img2Week, R.drawable.un_check_grey);
+                img2WeekDrawable = filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType21 ? getDrawableFromResource(img2Week, R.drawable.check_gradient) : getDrawableFromResource(img2Week, R.drawable.un_check_grey);
         }
         // Example: filterType 2 gives lin2Week the actionbar tint and img2Week check_gradient,
         // while rows 1 and 3 get textColorLight and un_check_grey.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.img1Week, drawableFromResource1);
-            // drawableFromResource2 belongs to img2Week and drawableFromResource0 to img3Week; the
-            // numbers do not follow row order.
-            ImageViewBindingAdapter.setImageDrawable(this.img2Week, drawableFromResource2);
-            ImageViewBindingAdapter.setImageDrawable(this.img3Week, drawableFromResource0);
+            ImageViewBindingAdapter.setImageDrawable(this.img1Week, img1WeekDrawable);
+            // img2WeekDrawable belongs to img2Week and img3WeekDrawable to img3Week.
+            ImageViewBindingAdapter.setImageDrawable(this.img2Week, img2WeekDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.img3Week, img3WeekDrawable);
             // setBackgroundTintList exists only from API 21; below it the rows keep their
             // background and only the images change.
             if(getBuildSdkInt() >= 21) {
 
-                this.lin1Week.setBackgroundTintList(Converters.convertColorToColorStateList(colorFromResource9));
-                this.lin2Week.setBackgroundTintList(Converters.convertColorToColorStateList(colorFromResource7));
-                this.lin3Week.setBackgroundTintList(Converters.convertColorToColorStateList(colorFromResource10));
+                this.lin1Week.setBackgroundTintList(Converters.convertColorToColorStateList(lin1WeekColor));
+                this.lin2Week.setBackgroundTintList(Converters.convertColorToColorStateList(lin2WeekColor));
+                this.lin3Week.setBackgroundTintList(Converters.convertColorToColorStateList(lin3WeekColor));
             }
         }
     }
