@@ -47,10 +47,10 @@ public class BottomsheetDialogLessonBindingImpl extends BottomsheetDialogLessonB
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString( etName );
-            com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel modelName = mModel;
-            boolean modelJavaLangObjectNull = (modelName) != (null);
+            com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel model = mModel;
+            boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelName.setName( textString );
+                model.setName( textString );
             }
         }
     };
