@@ -170,16 +170,16 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int RowModelEntityModelIcon = 0;
-        java.lang.String RowModelEntityModelHomeWork = null;
+        int rowModelEntityModelIcon = 0;
+        java.lang.String rowModelEntityModelHomeWork = null;
         android.graphics.drawable.Drawable imgCheckAndroidDrawableRowModelEntityModelCompletedRowModelEntityModelCompletedImgCheckAndroidDrawableCheckGradientImgCheckAndroidDrawableUnCheckGradient = null;
         // With a null row model the icon stays 0, the text null and the check shows
         // un_check_gradient.
         com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel rowModel = mRowModel;
-        com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel RowModelLessonEntityModel = null;
-        int RowModelLessonEntityModelIcon = 0;
-        boolean RowModelEntityModelCompleted = false;
-        com.belraren.school.planner.appBase.roomsDB.homework.HomeworkEntityModel RowModelEntityModel = null;
+        com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel rowModelLessonEntityModel = null;
+        int rowModelLessonEntityModelIcon = 0;
+        boolean rowModelEntityModelCompleted = false;
+        com.belraren.school.planner.appBase.roomsDB.homework.HomeworkEntityModel rowModelEntityModel = null;
 
         // 0x23 means lesson model, row model or full rebind. Example: a homeWork change gives flags
         // 0x8. That skips this block, reads the entity model (0x3e), sets the text (0x2e) and
@@ -190,16 +190,16 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
 
                 if (rowModel != null) {
                     // read rowModel.lessonEntityModel
-                    RowModelLessonEntityModel = rowModel.getLessonEntityModel();
+                    rowModelLessonEntityModel = rowModel.getLessonEntityModel();
                 }
                 // Registration is redone on every pass so the listener follows whichever lesson
                 // model the row model now holds. A null model only drops the old listener.
-                updateRegistration(0, RowModelLessonEntityModel);
+                updateRegistration(0, rowModelLessonEntityModel);
 
 
-                if (RowModelLessonEntityModel != null) {
+                if (rowModelLessonEntityModel != null) {
                     // read rowModel.lessonEntityModel.icon
-                    RowModelLessonEntityModelIcon = RowModelLessonEntityModel.getIcon();
+                    rowModelLessonEntityModelIcon = rowModelLessonEntityModel.getIcon();
                 }
         }
         if ((dirtyFlags & 0x3eL) != 0) {
@@ -207,20 +207,20 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
 
                 if (rowModel != null) {
                     // read rowModel.entityModel
-                    RowModelEntityModel = rowModel.getEntityModel();
+                    rowModelEntityModel = rowModel.getEntityModel();
                 }
-                updateRegistration(2, RowModelEntityModel);
-                if ((dirtyFlags & 0x2eL) != 0 && RowModelEntityModel != null) {
+                updateRegistration(2, rowModelEntityModel);
+                if ((dirtyFlags & 0x2eL) != 0 && rowModelEntityModel != null) {
                     // read rowModel.entityModel.homeWork
-                    RowModelEntityModelHomeWork = RowModelEntityModel.getHomeWork();
+                    rowModelEntityModelHomeWork = rowModelEntityModel.getHomeWork();
                 }
                 if ((dirtyFlags & 0x36L) != 0) {
-                    if (RowModelEntityModel != null) {
+                    if (rowModelEntityModel != null) {
                         // read rowModel.entityModel.completed
-                        RowModelEntityModelCompleted = RowModelEntityModel.isCompleted();
+                        rowModelEntityModelCompleted = rowModelEntityModel.isCompleted();
                     }
                     if((dirtyFlags & 0x36L) != 0) {
-                        if(RowModelEntityModelCompleted) {
+                        if(rowModelEntityModelCompleted) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -230,7 +230,7 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
 
 
                         // read rowModel.entityModel.completed ? @drawable/check_gradient : @drawable/un_check_gradient
-                        imgCheckAndroidDrawableRowModelEntityModelCompletedRowModelEntityModelCompletedImgCheckAndroidDrawableCheckGradientImgCheckAndroidDrawableUnCheckGradient = RowModelEntityModelCompleted ? getDrawableFromResource(imgCheck, R.drawable.check_gradient) : getDrawableFromResource(imgCheck, R.drawable.un_check_gradient);
+                        imgCheckAndroidDrawableRowModelEntityModelCompletedRowModelEntityModelCompletedImgCheckAndroidDrawableCheckGradientImgCheckAndroidDrawableUnCheckGradient = rowModelEntityModelCompleted ? getDrawableFromResource(imgCheck, R.drawable.check_gradient) : getDrawableFromResource(imgCheck, R.drawable.un_check_gradient);
                 }
         }
         if ((dirtyFlags & 0x36L) != 0) {
@@ -239,11 +239,11 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImage(this.imgIcon, RowModelLessonEntityModelIcon);
+            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImage(this.imgIcon, rowModelLessonEntityModelIcon);
         }
         if ((dirtyFlags & 0x2eL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, RowModelEntityModelHomeWork);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rowModelEntityModelHomeWork);
         }
     }
 }

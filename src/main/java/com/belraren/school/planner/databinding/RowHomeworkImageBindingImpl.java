@@ -127,7 +127,7 @@ public class RowHomeworkImageBindingImpl extends RowHomeworkImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String EntityModelImageUrl = null;
+        java.lang.String entityModelImageUrl = null;
         com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel entityModel = mEntityModel;
         android.graphics.drawable.Drawable mboundView1AndroidDrawableDefaultArtworkSmall = null;
 
@@ -137,13 +137,13 @@ public class RowHomeworkImageBindingImpl extends RowHomeworkImageBinding {
 
                 if (entityModel != null) {
                     // read entityModel.imageUrl
-                    EntityModelImageUrl = entityModel.getImageUrl();
+                    entityModelImageUrl = entityModel.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both drawable arguments are always null here, and a null entity passes a null url.
-            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImageUrl(this.mboundView1, EntityModelImageUrl, mboundView1AndroidDrawableDefaultArtworkSmall, mboundView1AndroidDrawableDefaultArtworkSmall, false);
+            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImageUrl(this.mboundView1, entityModelImageUrl, mboundView1AndroidDrawableDefaultArtworkSmall, mboundView1AndroidDrawableDefaultArtworkSmall, false);
         }
     }
 }

@@ -139,11 +139,11 @@ public class RowLessonBindingImpl extends RowLessonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String EntityModelName = null;
+        java.lang.String entityModelName = null;
         com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel entityModel = mEntityModel;
         int androidxDatabindingViewDataBindingSafeUnboxIntegerEntityModelDefaultViewGONEViewVISIBLE = 0;
-        int EntityModelIcon = 0;
-        boolean EntityModelDefault = false;
+        int entityModelIcon = 0;
+        boolean entityModelDefault = false;
 
         // 0x7 covers every bit, so the name is read on every pass. Icon and default flag are read
         // only when the entity itself or a full rebind is pending (0x5). Example: flags 0x2 reads
@@ -154,17 +154,17 @@ public class RowLessonBindingImpl extends RowLessonBinding {
 
                 if (entityModel != null) {
                     // read entityModel.name
-                    EntityModelName = entityModel.getName();
+                    entityModelName = entityModel.getName();
                 }
             if ((dirtyFlags & 0x5L) != 0) {
                 if (entityModel != null) {
                     // read entityModel.icon
-                    EntityModelIcon = entityModel.getIcon();
+                    entityModelIcon = entityModel.getIcon();
                     // read entityModel.default_
-                    EntityModelDefault = entityModel.isDefault();
+                    entityModelDefault = entityModel.isDefault();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(!EntityModelDefault) {
+                    if(!entityModelDefault) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -174,17 +174,17 @@ public class RowLessonBindingImpl extends RowLessonBinding {
 
 
                 // read !entityModel.default_ ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxIntegerEntityModelDefaultViewGONEViewVISIBLE = ((EntityModelDefault) ? (View.GONE) : (View.VISIBLE));
+                androidxDatabindingViewDataBindingSafeUnboxIntegerEntityModelDefaultViewGONEViewVISIBLE = ((entityModelDefault) ? (View.GONE) : (View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImage(this.imgIcon, EntityModelIcon);
+            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImage(this.imgIcon, entityModelIcon);
             this.mboundView3.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIntegerEntityModelDefaultViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, EntityModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entityModelName);
         }
     }
 }
