@@ -170,7 +170,6 @@ public class RowHomeworkBindingImpl extends RowHomeworkBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int rowModelEntityModelIcon = 0;
         java.lang.String rowModelEntityModelHomeWork = null;
         android.graphics.drawable.Drawable imgCheckAndroidDrawableRowModelEntityModelCompletedRowModelEntityModelCompletedImgCheckAndroidDrawableCheckGradientImgCheckAndroidDrawableUnCheckGradient = null;
         // With a null row model the icon stays 0, the text null and the check shows
