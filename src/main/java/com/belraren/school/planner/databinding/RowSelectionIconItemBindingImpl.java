@@ -101,22 +101,22 @@ public class RowSelectionIconItemBindingImpl extends RowSelectionIconItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer pOSITION = mRowModel;
-        int androidxDatabindingViewDataBindingSafeUnboxPOSITION = 0;
-        int appConstantsGetLessonIconIdPOSITIONInt0 = 0;
+        java.lang.Integer rowModel = mRowModel;
+        int androidxDatabindingViewDataBindingSafeUnboxRowModel = 0;
+        int appConstantsGetLessonIconIdRowModel = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(POSITION)
-                androidxDatabindingViewDataBindingSafeUnboxPOSITION = androidx.databinding.ViewDataBinding.safeUnbox(pOSITION);
-                // read com.belraren.school.planner.appBase.utils.AppConstants.getLessonIconId(androidx.databinding.ViewDataBinding.safeUnbox(POSITION))
-                appConstantsGetLessonIconIdPOSITIONInt0 = com.belraren.school.planner.appBase.utils.AppConstants.getLessonIconId(androidxDatabindingViewDataBindingSafeUnboxPOSITION);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(rowModel)
+                androidxDatabindingViewDataBindingSafeUnboxRowModel = androidx.databinding.ViewDataBinding.safeUnbox(rowModel);
+                // read com.belraren.school.planner.appBase.utils.AppConstants.getLessonIconId(androidx.databinding.ViewDataBinding.safeUnbox(rowModel))
+                appConstantsGetLessonIconIdRowModel = com.belraren.school.planner.appBase.utils.AppConstants.getLessonIconId(androidxDatabindingViewDataBindingSafeUnboxRowModel);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImage(this.mboundView1, appConstantsGetLessonIconIdPOSITIONInt0);
+            com.belraren.school.planner.appBase.utils.CustomBindingAdapter.setImage(this.mboundView1, appConstantsGetLessonIconIdRowModel);
         }
     }
 }
