@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.books.BookEntityModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowBookBinding;
 
@@ -65,11 +66,11 @@ public class BookAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Every tap on the row reports action code 1. getAdapterPosition can be
+            // Every tap on the row reports CLICK_TYPE_ROW. getAdapterPosition can be
             // RecyclerView.NO_POSITION (-1) while the item is being removed; such a tap is
             // dropped.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

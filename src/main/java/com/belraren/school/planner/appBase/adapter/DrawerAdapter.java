@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.drawer.DrawerRowModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowDrawerItemBinding;
 
@@ -72,7 +73,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
             binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(this);
             // The whole row and linMain share one listener, so a tap on either reports the same
-            // action code 1.
+            // CLICK_TYPE_ROW.
             binding.linMain.setOnClickListener(this);
         }
 
@@ -80,7 +81,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             view.getId();
-            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowFriendBinding;
 
@@ -65,10 +66,10 @@ public class FriendAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // The row has one click target and always reports action code 1. A tap while the
+            // The row has one click target and always reports CLICK_TYPE_ROW. A tap while the
             // position is NO_POSITION (-1), during removal animations, is dropped.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.homework.HomeworkRowModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowHomeworkBinding;
 
 import java.util.ArrayList;
 
 /**
- * Shows one row per HomeworkRowModel. Clicks report action code 2 for the check icon and 1 for the
- * rest of the row.
+ * Shows one row per HomeworkRowModel. Clicks report CLICK_TYPE_BTN for the check icon and
+ * CLICK_TYPE_ROW for the rest of the row.
  */
 public class HomeworkAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -58,8 +59,9 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
         public RowHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            // imgCheck gets its own listener. Taps on it are handled there and reported as 2,
-            // while taps elsewhere on the row fall through to itemView and report 1.
+            // imgCheck gets its own listener. Taps on it are handled there and reported as
+            // CLICK_TYPE_BTN, while taps elsewhere on the row fall through to itemView and report
+            // CLICK_TYPE_ROW.
             binding.imgCheck.setOnClickListener(this);
             itemView.setOnClickListener(this);
         }
@@ -68,9 +70,9 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.imgCheck) {
-                onRecyclerItemClick.onClick(getAdapterPosition(), 2);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
             } else {
-                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowAddItemBinding;
 import com.belraren.school.planner.databinding.RowHomeworkImageBinding;
@@ -80,9 +81,10 @@ public class HomeworkImageAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.imgDelete) {
-                // Tapping the delete icon reports 2 and tapping elsewhere on the image reports 1.
-                onRecyclerItemClick.onClick(getAdapterPosition(), 2);
-            } else onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                // Tapping the delete icon reports CLICK_TYPE_BTN and tapping elsewhere on the
+                // image reports CLICK_TYPE_ROW.
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
+            } else onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 
@@ -99,8 +101,8 @@ public class HomeworkImageAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Action code 3 means "add image" and is never an index into arrayList.
-            onRecyclerItemClick.onClick(getAdapterPosition(), 3);
+            // CLICK_TYPE_ADD means "add image" and is never an index into arrayList.
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ADD);
         }
     }
 }

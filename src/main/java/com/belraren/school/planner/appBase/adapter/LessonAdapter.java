@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowLessonBinding;
 
@@ -66,12 +67,12 @@ public class LessonAdapter extends RecyclerView.Adapter {
             // Default lessons accept neither edit nor delete, so both click paths are dropped for
             // them, as are taps on a row that is being removed (NO_POSITION).
             if (getAdapterPosition() != RecyclerView.NO_POSITION && !arrayList.get(getAdapterPosition()).isDefault()) {
-                // The delete icon reports 2 and the rest of the row reports 1. These are the same
-                // codes the homework adapters use.
+                // The delete icon reports CLICK_TYPE_BTN and the rest of the row reports
+                // CLICK_TYPE_ROW. These are the same codes the homework adapters use.
                 if (view.getId() == R.id.imgDelete) {
-                    onRecyclerItemClick.onClick(getAdapterPosition(), 2);
+                    onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
                 } else {
-                    onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                    onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.audio.AudioEntityModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowAddItemBinding;
 import com.belraren.school.planner.databinding.RowNoteAudioBinding;
@@ -19,7 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Like HomeworkImageAdapter, the list has one extra trailing "add" row after the recordings. Clicks
- * report 1 to play or pause a recording, 2 to delete it and 3 for the add row.
+ * report CLICK_TYPE_ROW to play or pause a recording, CLICK_TYPE_BTN to delete it and
+ * CLICK_TYPE_ADD for the add row.
  */
 public class NoteAudioAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -80,10 +82,10 @@ public class NoteAudioAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.imgDelete) {
-                // Tapping the delete icon reports 2; the play/pause icon or the rest of the row
-                // reports 1.
-                onRecyclerItemClick.onClick(getAdapterPosition(), 2);
-            } else onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                // Tapping the delete icon reports CLICK_TYPE_BTN; the play/pause icon or the rest of
+                // the row reports CLICK_TYPE_ROW.
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
+            } else onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 
@@ -98,8 +100,8 @@ public class NoteAudioAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Action code 3 means "record audio" and is never an index into arrayList.
-            onRecyclerItemClick.onClick(getAdapterPosition(), 3);
+            // CLICK_TYPE_ADD means "record audio" and is never an index into arrayList.
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ADD);
         }
     }
 }

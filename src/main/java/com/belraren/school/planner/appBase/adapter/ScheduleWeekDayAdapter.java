@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.selection.SelectionRowModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowScheduleWeekDayBinding;
 
 import java.util.ArrayList;
 
 /**
- * Shows the day strip of the schedule, one day per SelectionRowModel. A tap only reports action
- * code 1; the caller moves the pager and marks the selected day in the models, and each row redraws
+ * Shows the day strip of the schedule, one day per SelectionRowModel. A tap only reports
+ * CLICK_TYPE_ROW; the caller moves the pager and marks the selected day in the models, and each row redraws
  * from its model. The caller's isSingleSelection flag needs no handling here:
  * the caller itself keeps one day selected at a time.
  */
@@ -66,7 +67,7 @@ public class ScheduleWeekDayAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.models.selection.SelectionRowModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowSelectionItemBinding;
 
 import java.util.ArrayList;
 
 /**
- * Shows one checkable option per SelectionRowModel. A tap only reports action code 1; the caller
+ * Shows one checkable option per SelectionRowModel. A tap only reports CLICK_TYPE_ROW; the caller
  * decides what it means and flips the model's selected flag itself if it wants to, and the row
  * redraws from the model. The callers' isSingleSelection flag needs no
  * handling here: they all pass false, and each option is toggled on its own.
@@ -67,7 +68,7 @@ public class SelectionAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.databinding.RowTeacherBinding;
 
@@ -64,8 +65,8 @@ public class TeacherAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            // A tap anywhere on the row reports action code 1 (open the teacher).
-            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            // A tap anywhere on the row reports CLICK_TYPE_ROW (open the teacher).
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }
