@@ -80,7 +80,6 @@ public class DrawerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            view.getId();
             onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
