@@ -198,8 +198,8 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
         binding.recycler.setAdapter(new HomeworkAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                // Type 2 toggles completion. Any other type opens the row in the editor.
-                if (type == 2) {
+                // CLICK_TYPE_BTN toggles completion. Any other type opens the row in the editor.
+                if (type == Constants.CLICK_TYPE_BTN) {
                     // Completion is flipped in memory first and then written to the database.
                     model.getArrayList().get(position).getEntityModel().setCompleted(!model.getArrayList().get(position).getEntityModel().isCompleted());
                     try {
@@ -295,11 +295,11 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
         bindingBottomSheet.recyclerImages.setAdapter(new HomeworkImageAdapter(context, listImages, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                // Type 3 picks a new image, type 2 asks to remove one, and anything else opens it
-                // full screen.
-                if (type == 3) {
+                // CLICK_TYPE_ADD picks a new image, CLICK_TYPE_BTN asks to remove one, and anything
+                // else opens it full screen.
+                if (type == Constants.CLICK_TYPE_ADD) {
                     checkPermAndPickImage();
-                } else if (type == 2) {
+                } else if (type == Constants.CLICK_TYPE_BTN) {
                     String message = getString(R.string.delete_msg) +
                             "<br /> <b>This Attachment</b>";
                     AppConstants.showTwoButtonDialog(context, getString(R.string.app_name),

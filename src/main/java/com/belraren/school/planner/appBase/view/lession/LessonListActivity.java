@@ -20,6 +20,7 @@ import com.belraren.school.planner.appBase.roomsDB.AppDataBase;
 import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.ItemOffsetDecoration;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
@@ -145,8 +146,8 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
             @Override
             public void onClick(int position, int type)
             {
-                // type 1 is edit, anything else is delete
-                if (type == 1) {
+                // CLICK_TYPE_ROW is edit, anything else is delete
+                if (type == Constants.CLICK_TYPE_ROW) {
                     showBottomSheetDialog(position);
                 } else {
                     deleteItem(position);

@@ -38,6 +38,7 @@ import com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.CopyFileListener;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
@@ -270,11 +271,11 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         bindingBottomSheet.recyclerImages.setAdapter(new HomeworkImageAdapter(context, listImages, new OnRecyclerItemClick() {
             @Override
             public void onClick(int pos, int type) {
-                if (type == 3) {
+                if (type == Constants.CLICK_TYPE_ADD) {
 //                    Add image
                     pausePlaying();
                     checkPermAndPickImage();
-                } else if (type == 2) {
+                } else if (type == Constants.CLICK_TYPE_BTN) {
 //                    Delete image
                     String caption = getString(R.string.delete_msg) + "<br /> <b>This Attachment</b>";
                     final int position = pos;
@@ -310,10 +311,10 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         bindingBottomSheet.recyclerAudio.setAdapter(new NoteAudioAdapter(context, listAudio, new OnRecyclerItemClick() {
             @Override
             public void onClick(int pos, int type) {
-                if (type == 3) {
+                if (type == Constants.CLICK_TYPE_ADD) {
                     pausePlaying();
                     checkPermAndRecordAudio();
-                } else if (type == 2) {
+                } else if (type == Constants.CLICK_TYPE_BTN) {
                     String caption = getString(R.string.delete_msg) + "<br /> <b>This Attachment</b>";
                     final int position = pos;
                     AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), caption, true, true, getString(R.string.delete), getString(R.string.cancel), new OnTwoButtonDialogClick() {

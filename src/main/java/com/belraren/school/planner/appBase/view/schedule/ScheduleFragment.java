@@ -24,6 +24,7 @@ import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.schedule.CopyWeekDayDBModel;
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnLessonDialogClick;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.appBase.utils.OnTwoButtonDialogClick;
@@ -162,9 +163,9 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                         new OnRecyclerItemClick() {
                             @Override
                             public void onClick(int pos, int button) {
-                                // Only button 1 opens the edit sheet; other buttons are ignored
-                                // here.
-                                if (button == 1) {
+                                // Only CLICK_TYPE_ROW opens the edit sheet; other types are
+                                // ignored here.
+                                if (button == Constants.CLICK_TYPE_ROW) {
                                     showBottomSheetDialog(pos);
                                 }
                             }
