@@ -147,7 +147,7 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
         binding.recycler.setLayoutManager(new GridLayoutManager(context, 3));
         binding.recycler.setAdapter(new BookAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
-            public void onClick(int pos, int id) {
+            public void onClick(int pos, int clickType) {
                 showBottomSheetDialog(pos);
             }
         }));

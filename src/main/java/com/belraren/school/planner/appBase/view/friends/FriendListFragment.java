@@ -172,7 +172,7 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
         binding.recycler.setAdapter(new FriendAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
 
             @Override
-            public void onClick(int position, int item) {
+            public void onClick(int position, int clickType) {
                 showBottomSheetDialog(position);
             }
 

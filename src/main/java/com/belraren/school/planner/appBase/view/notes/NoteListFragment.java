@@ -891,8 +891,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         return EasyPermissions.hasPermissions(context, perms);
     }
 
-    private void requestPermissions(Context context, String rationale, int rcode, String... perms) {
-        EasyPermissions.requestPermissions(this, rationale, rcode, perms);
+    private void requestPermissions(Context context, String rationale, int requestCode, String... perms) {
+        EasyPermissions.requestPermissions(this, rationale, requestCode, perms);
     }
 
     @Override

@@ -162,10 +162,10 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                 new ScheduleAdapter(context, model.getArrayList(),
                         new OnRecyclerItemClick() {
                             @Override
-                            public void onClick(int pos, int button) {
+                            public void onClick(int pos, int clickType) {
                                 // Only CLICK_TYPE_ROW opens the edit sheet; other types are
                                 // ignored here.
-                                if (button == Constants.CLICK_TYPE_ROW) {
+                                if (clickType == Constants.CLICK_TYPE_ROW) {
                                     showBottomSheetDialog(pos);
                                 }
                             }
@@ -545,7 +545,7 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                 new SelectionAdapter(context, false, listCopyWeek1,
                         new OnRecyclerItemClick() {
                             @Override
-                            public void onClick(int pos, int button) {
+                            public void onClick(int pos, int clickType) {
                                 // getViewType() returns the second constructor argument, which
                                 // fillCopyData fills with the source day.
                                 copyScheduleFrom(listCopyWeek1.get(pos).getViewType(), 1);
@@ -559,7 +559,7 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                 new SelectionAdapter(context, false, listCopyWeek2,
                         new OnRecyclerItemClick() {
                             @Override
-                            public void onClick(int pos, int button) {
+                            public void onClick(int pos, int clickType) {
                                 copyScheduleFrom(listCopyWeek2.get(pos).getViewType(), 2);
                             }
                         }));

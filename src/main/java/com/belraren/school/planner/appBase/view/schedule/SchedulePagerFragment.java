@@ -227,7 +227,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Strip index and pager position match because setWeekList adds a day and its fragment
@@ -266,7 +266,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -275,7 +275,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         binding.recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.recycler.setAdapter(new ScheduleWeekDayAdapter(context, true, model.getListDays(), new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int i2) {
+            public void onClick(int position, int clickType) {
                 // Strip clicks only move the pager; marking the selection is left to
                 // onPageSelected.
                 binding.viewPager.setCurrentItem(position);
@@ -419,7 +419,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         bindingBottomSheetLessonDays.recycler.setLayoutManager(new GridLayoutManager(context, 2));
         bindingBottomSheetLessonDays.recycler.setAdapter(new SelectionAdapter(context, false, listLessonDays, new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int i2) {
+            public void onClick(int position, int clickType) {
                 listLessonDays.get(position).setSelected(!listLessonDays.get(position).isSelected());
             }
         }));
@@ -505,10 +505,10 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         bindingBottomSheetFirstDay.spinnerFirstDayOfWeek.setSelection(selectedDayOfWeekPos);
         bindingBottomSheetFirstDay.spinnerFirstDayOfWeek.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The list's selection mark follows the spinner; Save reads selectedDayOfWeekPos.
                 setSelectionAll(dayOfWeekList, false);
-                selectedDayOfWeekPos = i;
+                selectedDayOfWeekPos = position;
                 dayOfWeekList.get(selectedDayOfWeekPos).setSelected(true);
 
             }

@@ -176,7 +176,7 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
         // followed by notifyAdapter.
         binding.recycler.setAdapter(new TeacherAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int id) {
+            public void onClick(int position, int clickType) {
                 showBottomSheetDialog(position);
             }
         }));
@@ -421,8 +421,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
             public void onClick(View view) {
                 AppConstants.showLessonPicker(context, model.getListLesson(), new OnLessonDialogClick() {
                     @Override
-                    public void onOk(String string) {
-                        bindingBottomSheet.etLesson.setText(string);
+                    public void onOk(String lessonName) {
+                        bindingBottomSheet.etLesson.setText(lessonName);
                     }
 
                     @Override

@@ -137,11 +137,11 @@ public class AddEditUserActivity extends BaseActivityBinding {
         binding.spinnerFirstDayOfWeek.setSelection(selectedDayOfWeekPos);
         binding.spinnerFirstDayOfWeek.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Clears every row before marking the new one, so exactly one row carries the
                 // selected flag.
                 setSelectionAll(dayOfWeekList, false);
-                selectedDayOfWeekPos = i;
+                selectedDayOfWeekPos = position;
                 dayOfWeekList.get(selectedDayOfWeekPos).setSelected(true);
             }
 
