@@ -141,12 +141,12 @@ public class HomeworkPagerFragment extends BaseFragmentBinding
 
     private class FragmentPagerAdapterHomework extends FragmentStatePagerAdapter
     {
-        private ArrayList<HomeworkFragModel> listScheduleFra;
+        private ArrayList<HomeworkFragModel> listHomeworkFra;
         HomeworkFragment fragment;
 
-        public FragmentPagerAdapterHomework(FragmentManager fm, ArrayList<HomeworkFragModel> listScheduleFra) {
+        public FragmentPagerAdapterHomework(FragmentManager fm, ArrayList<HomeworkFragModel> listHomeworkFra) {
             super(fm);
-            this.listScheduleFra = listScheduleFra;
+            this.listHomeworkFra = listHomeworkFra;
         }
 
         @Override
@@ -170,8 +170,8 @@ public class HomeworkPagerFragment extends BaseFragmentBinding
             return 100;
         }
 
-        public ArrayList<HomeworkFragModel> getListScheduleFra() {
-            return listScheduleFra;
+        public ArrayList<HomeworkFragModel> getListHomeworkFra() {
+            return listHomeworkFra;
         }
 
         @Override
