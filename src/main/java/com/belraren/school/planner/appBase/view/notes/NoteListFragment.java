@@ -775,7 +775,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
                 && new File(AppConstants.getPrivatePathAudioRoot(context) + audio.getAudioName()).exists();
     }
 
-    private void play(int tempo, boolean loop, final AudioEntityModel audio) {
+    private void play(int volume, boolean loop, final AudioEntityModel audio) {
         String audioPath = audio.getAudioUrl();
         try {
             // A player left after its clip completed is released before the new one is made.
@@ -794,7 +794,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             }
             // MediaPlayer.create returns null on failure. The outer catch absorbs the resulting
             // exception, and the clip is then never marked as playing.
-            mediaPlayer.setVolume(volumeForMusic(tempo), volumeForMusic(tempo));
+            mediaPlayer.setVolume(volumeForMusic(volume), volumeForMusic(volume));
             mediaPlayer.setLooping(loop);
             mediaPlayer.start();
             audio.setPlaying(true);
@@ -880,8 +880,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
     /**
      * This maps 0–100 to 0.0–1.0 linearly. For example, 100 gives 1.0f and 50 gives 0.5f.
      */
-    public float volumeForMusic(int tempo) {
-        return tempo / 100f;
+    public float volumeForMusic(int volume) {
+        return volume / 100f;
     }
 
     public void updateList(String text) {
