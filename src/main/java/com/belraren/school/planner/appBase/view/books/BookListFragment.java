@@ -25,6 +25,7 @@ import com.belraren.school.planner.appBase.roomsDB.AppDataBase;
 import com.belraren.school.planner.appBase.roomsDB.books.BookEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.CopyFileListener;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
@@ -497,12 +498,12 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
 
     //---------------------------------
     public void checkPermAndPickImage() {
-        // Both storage permissions must be granted. Otherwise the request uses code 1053, and
+        // Both storage permissions must be granted. Otherwise the request uses REQUEST_PERM_FILE, and
         // onPermissionsGranted resumes the image pick.
         if (isHasPermissions(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             pickAndCropImage();
         } else {
-            requestPermissions(context, getString(R.string.rationale_image), 1053, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            requestPermissions(context, getString(R.string.rationale_image), Constants.REQUEST_PERM_FILE, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }
 
@@ -519,15 +520,15 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
         if (isHasPermissions(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             pickFilePath();
         } else {
-            // Code 1054 resumes the file pick once the permissions are granted.
-            requestPermissions(context, getString(R.string.rationale_file), 1054, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            // REQUEST_PERM_FILE_PATH resumes the file pick once the permissions are granted.
+            requestPermissions(context, getString(R.string.rationale_file), Constants.REQUEST_PERM_FILE_PATH, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }
 
     private void pickFilePath() {
         new MaterialFilePicker()
                 .withSupportFragment(this)
-                .withRequestCode(1102)
+                .withRequestCode(Constants.REQUEST_PICK_FILE_PATH)
                 .withHiddenFiles(false)
                 .start();
     }
@@ -554,10 +555,10 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // The codes must match those passed in checkPermAndPickImage and checkPermAndPickFilePath.
         switch (requestCode) {
-            case 1053:
+            case Constants.REQUEST_PERM_FILE:
                 pickAndCropImage();
                 break;
-            case 1054:
+            case Constants.REQUEST_PERM_FILE_PATH:
                 pickFilePath();
                 break;
         }
@@ -590,7 +591,7 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
                 // A full path here contains "/", which marks the image for copying on save.
                 detailRowModel.setImageName(result.getUri().getPath());
             }
-        } else if (requestCode == 1102) {
+        } else if (requestCode == Constants.REQUEST_PICK_FILE_PATH) {
             if (resultCode == Activity.RESULT_OK) {
                 String filePath = null;
                 try {

@@ -30,6 +30,7 @@ import com.belraren.school.planner.appBase.roomsDB.AppDataBase;
 import com.belraren.school.planner.appBase.roomsDB.friends.FriendEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.CopyFileListener;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
@@ -494,10 +495,10 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             pickAndCropImage();
         } else {
-            // Request code 1053 must match the check in onPermissionsGranted, or the picker will
+            // REQUEST_PERM_FILE must match the check in onPermissionsGranted, or the picker will
             // not open after the grant.
             requestPermissions(context, getString(R.string.rationale_image),
-                    1053, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -535,7 +536,7 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             pickAndCropImage();
         }
     }

@@ -788,13 +788,13 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
 
     /**
      * Storage access is required before the cropper starts. Otherwise permission is requested
-     * under code 1053, and onPermissionsGranted resumes the pick.
+     * under REQUEST_PERM_FILE, and onPermissionsGranted resumes the pick.
      */
     public void checkPermAndPickImage() {
         if (isHasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             pickAndCropImage();
         } else {
-            requestPermissions(context, getString(R.string.rationale_image), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(context, getString(R.string.rationale_image), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -832,8 +832,8 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only code 1053 leads to picking an image. Other request codes are ignored.
-        if (requestCode == 1053) {
+        // Only REQUEST_PERM_FILE leads to picking an image. Other request codes are ignored.
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             pickAndCropImage();
         }
     }

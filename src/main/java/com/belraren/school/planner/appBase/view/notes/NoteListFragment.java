@@ -565,8 +565,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             pickAndCropImage();
         } else {
             // This request code must match the one checked in onPermissionsGranted, which re-runs
-            // the pick after a grant; 1057 does the same for recording.
-            requestPermissions(context, getString(R.string.rationale_image), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // the pick after a grant; REQUEST_PERM_AUDIO does the same for recording.
+            requestPermissions(context, getString(R.string.rationale_image), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -581,7 +581,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         if (isHasPermissions(context, Manifest.permission.RECORD_AUDIO)) {
             showSoundRecordDialog();
         } else {
-            requestPermissions(context, getString(R.string.rationale_audio), 1057, Manifest.permission.RECORD_AUDIO);
+            requestPermissions(context, getString(R.string.rationale_audio), Constants.REQUEST_PERM_AUDIO, Manifest.permission.RECORD_AUDIO);
         }
     }
 
@@ -913,9 +913,9 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             pickAndCropImage();
-        } else if (requestCode == 1057) {
+        } else if (requestCode == Constants.REQUEST_PERM_AUDIO) {
             showSoundRecordDialog();
         }
     }

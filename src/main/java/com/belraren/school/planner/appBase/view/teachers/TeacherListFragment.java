@@ -31,6 +31,7 @@ import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.CopyFileListener;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnLessonDialogClick;
@@ -577,11 +578,11 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
 
     public void checkPermAndPickImage() {
         // Both storage permissions must be granted before the cropper is started. Otherwise they
-        // are requested with code 1053.
+        // are requested with REQUEST_PERM_FILE.
         if (isHasPermissions(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             pickAndCropImage();
         } else {
-            requestPermissions(context, getString(R.string.rationale_image), 1053,
+            requestPermissions(context, getString(R.string.rationale_image), Constants.REQUEST_PERM_FILE,
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }
@@ -624,7 +625,7 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Must match the request code used in checkPermAndPickImage.
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             pickAndCropImage();
         }
     }
