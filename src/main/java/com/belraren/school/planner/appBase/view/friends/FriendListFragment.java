@@ -552,8 +552,8 @@ public class FriendListFragment extends BaseFragmentRecyclerBinding implements E
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 203: crop image activity result
-        if (requestCode == 203) {
+        // crop image activity result
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
