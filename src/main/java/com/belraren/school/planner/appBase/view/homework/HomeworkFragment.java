@@ -444,7 +444,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                                 }
                                 try {
                                     db.homeworkDao().delete(detailRowModel.getEntityModel());
-                                    db.imageDao().deleteAll(1, detailRowModel.getEntityModel().getId());
+                                    db.imageDao().deleteAll(Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -511,10 +511,10 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
             }
         }
         try {
-            // The 1 here must stay the same as the one passed to getAll in showBottomSheetDialog
-            // and to the ImageEntityModel constructor in onActivityResult, or saved images will
-            // not load back.
-            db.imageDao().deleteAll(1, detailRowModel.getEntityModel().getId());
+            // The image type here must stay the same as the one passed to getAll in
+            // showBottomSheetDialog and to the ImageEntityModel constructor in onActivityResult, or
+            // saved images will not load back.
+            db.imageDao().deleteAll(Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -645,7 +645,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
             detailRowModel.getEntityModel().setCompleted(model.getArrayList().get(detailPos).getEntityModel().isCompleted());
             detailRowModel.setLessonEntityModel(model.getArrayList().get(detailPos).getLessonEntityModel());
             try {
-                listImages.addAll(db.imageDao().getAll(1, detailRowModel.getEntityModel().getId()));
+                listImages.addAll(db.imageDao().getAll(Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -856,7 +856,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
             if (resultCode == Activity.RESULT_OK) {
                 // The crop result's absolute path is stored as the image name. The "/" in it marks
                 // the image as pending until Save copies it into private storage.
-                listImages.add(new ImageEntityModel(AppConstants.getUniqueId(), 1, detailRowModel.getEntityModel().getId(), result.getUri().getPath()));
+                listImages.add(new ImageEntityModel(AppConstants.getUniqueId(), Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId(), result.getUri().getPath()));
                 bindingBottomSheet.recyclerImages.getAdapter().notifyDataSetChanged();
             }
         }

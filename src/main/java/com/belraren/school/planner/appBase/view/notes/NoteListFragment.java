@@ -530,7 +530,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             detailRowModel.setAudio(model.getArrayList().get(detailPos).isAudio());
 
             try {
-                listImages.addAll(db.imageDao().getAll(2, detailRowModel.getEntityModel().getId()));
+                listImages.addAll(db.imageDao().getAll(Constants.IMAGE_TYPE_NOTE, detailRowModel.getEntityModel().getId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -932,14 +932,14 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The cropped image's absolute path is stored as the name. Its "/" marks it to be copied
-        // under the private image root on save. The 2 is the same type used to query and clear
-        // this note's images.
+        // under the private image root on save. IMAGE_TYPE_NOTE is the same type used to query and
+        // clear this note's images.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 listImages.add(new ImageEntityModel(
                         AppConstants.getUniqueId(),
-                        2,
+                        Constants.IMAGE_TYPE_NOTE,
                         detailRowModel.getEntityModel().getId(),
                         result.getUri().getPath()));
                 bindingBottomSheet.recyclerImages.getAdapter().notifyDataSetChanged();
@@ -1035,11 +1035,11 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
                 e.printStackTrace();
             }
         }
-        // Every image row for this note under type 2 is dropped and then the whole current list is
-        // re-inserted below. After a save, the table holds exactly listImages, whatever it held
-        // before.
+        // Every image row for this note under IMAGE_TYPE_NOTE is dropped and then the whole current
+        // list is re-inserted below. After a save, the table holds exactly listImages, whatever it
+        // held before.
         try {
-            db.imageDao().deleteAll(2, detailRowModel.getEntityModel().getId());
+            db.imageDao().deleteAll(Constants.IMAGE_TYPE_NOTE, detailRowModel.getEntityModel().getId());
         } catch (Exception e) {
             e.printStackTrace();
         }
