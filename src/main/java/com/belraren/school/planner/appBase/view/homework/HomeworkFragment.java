@@ -357,7 +357,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                 // lesson is inserted as a new lesson. An existing lesson is looked up by its
                 // lowercased name.
                 if (!model.getListLesson().contains(lesson)) {
-                    lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), 0, lesson, false);
+                    lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), Constants.LESSON_TYPE_CUSTOM, lesson, false);
                     try {
                         db.lessonDao().insert(lessonEntityModel);
                     } catch (Exception e) {

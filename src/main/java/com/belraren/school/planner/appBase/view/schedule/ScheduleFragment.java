@@ -351,7 +351,7 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
     private void updateData() {
         // To Update Lesson
         if (!model.getListLesson().contains(lesson)) {
-            lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), 0, lesson, false);
+            lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), Constants.LESSON_TYPE_CUSTOM, lesson, false);
             try {
                 db.lessonDao().insert(lessonEntityModel);
             } catch (Exception e) {

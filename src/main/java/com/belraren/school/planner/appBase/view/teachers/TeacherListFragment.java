@@ -305,7 +305,7 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
                     if (!model.getListLesson().contains(lesson)) {
                         //new lesson argument
 
-                        lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), 0, lesson, false);
+                        lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), Constants.LESSON_TYPE_CUSTOM, lesson, false);
                         try {
                             db.lessonDao().insert(lessonEntityModel);
                         } catch (Exception e) {
