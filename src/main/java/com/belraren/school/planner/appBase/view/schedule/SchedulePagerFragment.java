@@ -198,8 +198,8 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
                     model.getListDays().add(new SelectionRowModel(AppConstants.getDayName(startDayOfWeek, true), startDayOfWeek, false));
                     listScheduleFrag.add(ScheduleFragment.newInstance(startDayOfWeek, model.getMapWeek().get(startDayOfWeek)));
                 }
-                if (startDayOfWeek == 7)
-                    startDayOfWeek = 1;
+                if (startDayOfWeek == Calendar.SATURDAY)
+                    startDayOfWeek = Calendar.SUNDAY;
                 else
                     startDayOfWeek++;
             }
@@ -451,8 +451,8 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         bindingBottomSheetFirstDay.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Falls back to 2 (Monday) if the picked position cannot be read.
-                int type = 2;
+                // Falls back to Monday if the picked position cannot be read.
+                int type = Calendar.MONDAY;
                 try {
                     type = dayOfWeekList.get(selectedDayOfWeekPos).getType();
                 } catch (Exception e) {
@@ -529,37 +529,37 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
 
         SpinnerRowModel row = new SpinnerRowModel();
         row.setValue("Monday");
-        row.setType(2);
+        row.setType(Calendar.MONDAY);
         dayOfWeekList.add(row);
 
         SpinnerRowModel row2 = new SpinnerRowModel();
         row2.setValue("Tuesday");
-        row2.setType(3);
+        row2.setType(Calendar.TUESDAY);
         dayOfWeekList.add(row2);
 
         SpinnerRowModel row3 = new SpinnerRowModel();
         row3.setValue("Wednesday");
-        row3.setType(4);
+        row3.setType(Calendar.WEDNESDAY);
         dayOfWeekList.add(row3);
 
         SpinnerRowModel row4 = new SpinnerRowModel();
         row4.setValue("Thursday");
-        row4.setType(5);
+        row4.setType(Calendar.THURSDAY);
         dayOfWeekList.add(row4);
 
         SpinnerRowModel row5 = new SpinnerRowModel();
         row5.setValue("Friday");
-        row5.setType(6);
+        row5.setType(Calendar.FRIDAY);
         dayOfWeekList.add(row5);
 
         SpinnerRowModel row6 = new SpinnerRowModel();
         row6.setValue("Saturday");
-        row6.setType(7);
+        row6.setType(Calendar.SATURDAY);
         dayOfWeekList.add(row6);
 
         SpinnerRowModel row7 = new SpinnerRowModel();
         row7.setValue("Sunday");
-        row7.setType(1);
+        row7.setType(Calendar.SUNDAY);
         dayOfWeekList.add(row7);
     }
 
