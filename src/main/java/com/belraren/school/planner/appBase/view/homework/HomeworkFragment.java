@@ -577,7 +577,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                 ArrayList<Uri> uriList = new ArrayList<>();
                 if (listImages != null && listImages.size() > 0) {
                     for (int i = 0; i < listImages.size(); i++) {
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             Uri fileUri = FileProvider.getUriForFile(
                                     context,
                                     "com.belraren.school.planner.provider",
