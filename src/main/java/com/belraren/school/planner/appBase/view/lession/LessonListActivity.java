@@ -218,9 +218,7 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
         Collections.sort(model.getArrayList(), new Comparator<LessonEntityModel>() {
             public int compare(LessonEntityModel a, LessonEntityModel b) {
                 // Case-insensitive order by name, lowercasing both names on every comparison.
-                String str1 = a.getName().toLowerCase();
-                String str2 = b.getName().toLowerCase();
-                return str1.compareTo(str2);
+                return a.getName().toLowerCase().compareTo(b.getName().toLowerCase());
             }
         });
     }
