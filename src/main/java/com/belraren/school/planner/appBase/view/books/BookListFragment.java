@@ -208,7 +208,7 @@ public class BookListFragment extends BaseFragmentRecyclerBinding implements Eas
             public void onShow(DialogInterface dialog) {
                 // Opens fully expanded and skips the collapsed state, so a downward drag hides the
                 // sheet instead of stopping at peek height.
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
                 BottomSheetBehavior.from(bottomSheet).setHideable(true);

@@ -282,7 +282,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
         // Opens fully expanded and skips the collapsed state, so a swipe down hides the sheet in
         // one step.
         dialogBottomSheet.setOnShowListener(dialog -> {
-            FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
             BottomSheetBehavior.from(bottomSheet).setHideable(true);
