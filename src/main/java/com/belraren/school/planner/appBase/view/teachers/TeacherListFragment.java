@@ -384,8 +384,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
                     AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), msg, true, true, getString(R.string.delete), getString(R.string.cancel), new OnTwoButtonDialogClick() {
                         @Override
                         public void onOk() {
-                            // Reads the saved row at detailPos, so it must run before line 362
-                            // removes that entry.
+                            // Reads the saved row at detailPos, so it must run before the
+                            // remove(detailPos) below drops that entry.
                             deleteImage();
                             try {
                                 dialogBottomSheet.dismiss();
@@ -477,8 +477,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
 
     private void updateImage() {
         // The old file is deleted only when the image name in the dialog differs from the saved
-        // row's. This must run before line 312 replaces the list entry, because the comparison
-        // reads the saved row at detailPos.
+        // row's. This must run before the save handler replaces the list entry, because the
+        // comparison reads the saved row at detailPos.
         if (detailPos != -1 && !detailRowModel.getEntityModel().getImageName().equalsIgnoreCase(model.getArrayList().get(detailPos).getEntityModel().getImageName())) {
             try {
                 File file = new File(model.getArrayList().get(detailPos).getEntityModel().getImageUrl());
