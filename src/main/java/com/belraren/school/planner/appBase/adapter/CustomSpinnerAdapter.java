@@ -58,10 +58,10 @@ public class CustomSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is just the position. Ids therefore shift when the list is reordered or items are
         // removed.
-        return i;
+        return position;
     }
 
     /**
