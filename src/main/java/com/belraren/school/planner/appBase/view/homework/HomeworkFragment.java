@@ -198,8 +198,8 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
         binding.recycler.setAdapter(new HomeworkAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                // Type 2 toggles completion. Any other type opens the row in the editor.
-                if (type == 2) {
+                // CLICK_TYPE_BTN toggles completion. Any other type opens the row in the editor.
+                if (type == Constants.CLICK_TYPE_BTN) {
                     // Completion is flipped in memory first and then written to the database.
                     model.getArrayList().get(position).getEntityModel().setCompleted(!model.getArrayList().get(position).getEntityModel().isCompleted());
                     try {
@@ -282,7 +282,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
         // Opens fully expanded and skips the collapsed state, so a swipe down hides the sheet in
         // one step.
         dialogBottomSheet.setOnShowListener(dialog -> {
-            FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
             BottomSheetBehavior.from(bottomSheet).setHideable(true);
@@ -295,11 +295,11 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
         bindingBottomSheet.recyclerImages.setAdapter(new HomeworkImageAdapter(context, listImages, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                // Type 3 picks a new image, type 2 asks to remove one, and anything else opens it
-                // full screen.
-                if (type == 3) {
+                // CLICK_TYPE_ADD picks a new image, CLICK_TYPE_BTN asks to remove one, and anything
+                // else opens it full screen.
+                if (type == Constants.CLICK_TYPE_ADD) {
                     checkPermAndPickImage();
-                } else if (type == 2) {
+                } else if (type == Constants.CLICK_TYPE_BTN) {
                     String message = getString(R.string.delete_msg) +
                             "<br /> <b>This Attachment</b>";
                     AppConstants.showTwoButtonDialog(context, getString(R.string.app_name),
@@ -357,7 +357,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                 // lesson is inserted as a new lesson. An existing lesson is looked up by its
                 // lowercased name.
                 if (!model.getListLesson().contains(lesson)) {
-                    lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), 0, lesson, false);
+                    lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), Constants.LESSON_TYPE_CUSTOM, lesson, false);
                     try {
                         db.lessonDao().insert(lessonEntityModel);
                     } catch (Exception e) {
@@ -444,7 +444,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                                 }
                                 try {
                                     db.homeworkDao().delete(detailRowModel.getEntityModel());
-                                    db.imageDao().deleteAll(1, detailRowModel.getEntityModel().getId());
+                                    db.imageDao().deleteAll(Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -511,10 +511,10 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
             }
         }
         try {
-            // The 1 here must stay the same as the one passed to getAll in showBottomSheetDialog
-            // and to the ImageEntityModel constructor in onActivityResult, or saved images will
-            // not load back.
-            db.imageDao().deleteAll(1, detailRowModel.getEntityModel().getId());
+            // The image type here must stay the same as the one passed to getAll in
+            // showBottomSheetDialog and to the ImageEntityModel constructor in onActivityResult, or
+            // saved images will not load back.
+            db.imageDao().deleteAll(Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -577,7 +577,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
                 ArrayList<Uri> uriList = new ArrayList<>();
                 if (listImages != null && listImages.size() > 0) {
                     for (int i = 0; i < listImages.size(); i++) {
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             Uri fileUri = FileProvider.getUriForFile(
                                     context,
                                     "com.belraren.school.planner.provider",
@@ -645,7 +645,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
             detailRowModel.getEntityModel().setCompleted(model.getArrayList().get(detailPos).getEntityModel().isCompleted());
             detailRowModel.setLessonEntityModel(model.getArrayList().get(detailPos).getLessonEntityModel());
             try {
-                listImages.addAll(db.imageDao().getAll(1, detailRowModel.getEntityModel().getId()));
+                listImages.addAll(db.imageDao().getAll(Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -788,13 +788,13 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
 
     /**
      * Storage access is required before the cropper starts. Otherwise permission is requested
-     * under code 1053, and onPermissionsGranted resumes the pick.
+     * under REQUEST_PERM_FILE, and onPermissionsGranted resumes the pick.
      */
     public void checkPermAndPickImage() {
         if (isHasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             pickAndCropImage();
         } else {
-            requestPermissions(context, getString(R.string.rationale_image), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(context, getString(R.string.rationale_image), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -832,8 +832,8 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only code 1053 leads to picking an image. Other request codes are ignored.
-        if (requestCode == 1053) {
+        // Only REQUEST_PERM_FILE leads to picking an image. Other request codes are ignored.
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             pickAndCropImage();
         }
     }
@@ -856,7 +856,7 @@ public class HomeworkFragment extends BaseFragmentRecyclerBinding implements Eas
             if (resultCode == Activity.RESULT_OK) {
                 // The crop result's absolute path is stored as the image name. The "/" in it marks
                 // the image as pending until Save copies it into private storage.
-                listImages.add(new ImageEntityModel(AppConstants.getUniqueId(), 1, detailRowModel.getEntityModel().getId(), result.getUri().getPath()));
+                listImages.add(new ImageEntityModel(AppConstants.getUniqueId(), Constants.IMAGE_TYPE_HOMEWORK, detailRowModel.getEntityModel().getId(), result.getUri().getPath()));
                 bindingBottomSheet.recyclerImages.getAdapter().notifyDataSetChanged();
             }
         }

@@ -20,6 +20,7 @@ import com.belraren.school.planner.appBase.roomsDB.AppDataBase;
 import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.ItemOffsetDecoration;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
@@ -145,8 +146,8 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
             @Override
             public void onClick(int position, int type)
             {
-                // type 1 is edit, anything else is delete
-                if (type == 1) {
+                // CLICK_TYPE_ROW is edit, anything else is delete
+                if (type == Constants.CLICK_TYPE_ROW) {
                     showBottomSheetDialog(position);
                 } else {
                     deleteItem(position);
@@ -217,9 +218,7 @@ public class LessonListActivity extends BaseActivityRecyclerBinding
         Collections.sort(model.getArrayList(), new Comparator<LessonEntityModel>() {
             public int compare(LessonEntityModel a, LessonEntityModel b) {
                 // Case-insensitive order by name, lowercasing both names on every comparison.
-                String str1 = a.getName().toLowerCase();
-                String str2 = b.getName().toLowerCase();
-                return str1.compareTo(str2);
+                return a.getName().toLowerCase().compareTo(b.getName().toLowerCase());
             }
         });
     }

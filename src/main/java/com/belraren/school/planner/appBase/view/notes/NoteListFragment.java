@@ -38,6 +38,7 @@ import com.belraren.school.planner.appBase.roomsDB.image.ImageEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.notes.NoteRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.CopyFileListener;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
@@ -270,11 +271,11 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         bindingBottomSheet.recyclerImages.setAdapter(new HomeworkImageAdapter(context, listImages, new OnRecyclerItemClick() {
             @Override
             public void onClick(int pos, int type) {
-                if (type == 3) {
+                if (type == Constants.CLICK_TYPE_ADD) {
 //                    Add image
                     pausePlaying();
                     checkPermAndPickImage();
-                } else if (type == 2) {
+                } else if (type == Constants.CLICK_TYPE_BTN) {
 //                    Delete image
                     String caption = getString(R.string.delete_msg) + "<br /> <b>This Attachment</b>";
                     final int position = pos;
@@ -310,10 +311,10 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         bindingBottomSheet.recyclerAudio.setAdapter(new NoteAudioAdapter(context, listAudio, new OnRecyclerItemClick() {
             @Override
             public void onClick(int pos, int type) {
-                if (type == 3) {
+                if (type == Constants.CLICK_TYPE_ADD) {
                     pausePlaying();
                     checkPermAndRecordAudio();
-                } else if (type == 2) {
+                } else if (type == Constants.CLICK_TYPE_BTN) {
                     String caption = getString(R.string.delete_msg) + "<br /> <b>This Attachment</b>";
                     final int position = pos;
                     AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), caption, true, true, getString(R.string.delete), getString(R.string.cancel), new OnTwoButtonDialogClick() {
@@ -529,7 +530,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             detailRowModel.setAudio(model.getArrayList().get(detailPos).isAudio());
 
             try {
-                listImages.addAll(db.imageDao().getAll(2, detailRowModel.getEntityModel().getId()));
+                listImages.addAll(db.imageDao().getAll(Constants.IMAGE_TYPE_NOTE, detailRowModel.getEntityModel().getId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -564,8 +565,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             pickAndCropImage();
         } else {
             // This request code must match the one checked in onPermissionsGranted, which re-runs
-            // the pick after a grant; 1057 does the same for recording.
-            requestPermissions(context, getString(R.string.rationale_image), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // the pick after a grant; REQUEST_PERM_AUDIO does the same for recording.
+            requestPermissions(context, getString(R.string.rationale_image), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -580,7 +581,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         if (isHasPermissions(context, Manifest.permission.RECORD_AUDIO)) {
             showSoundRecordDialog();
         } else {
-            requestPermissions(context, getString(R.string.rationale_audio), 1057, Manifest.permission.RECORD_AUDIO);
+            requestPermissions(context, getString(R.string.rationale_audio), Constants.REQUEST_PERM_AUDIO, Manifest.permission.RECORD_AUDIO);
         }
     }
 
@@ -774,7 +775,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
                 && new File(AppConstants.getPrivatePathAudioRoot(context) + audio.getAudioName()).exists();
     }
 
-    private void play(int tempo, boolean loop, final AudioEntityModel audio) {
+    private void play(int volume, boolean loop, final AudioEntityModel audio) {
         String audioPath = audio.getAudioUrl();
         try {
             // A player left after its clip completed is released before the new one is made.
@@ -793,7 +794,7 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
             }
             // MediaPlayer.create returns null on failure. The outer catch absorbs the resulting
             // exception, and the clip is then never marked as playing.
-            mediaPlayer.setVolume(volumeForMusic(tempo), volumeForMusic(tempo));
+            mediaPlayer.setVolume(volumeForMusic(volume), volumeForMusic(volume));
             mediaPlayer.setLooping(loop);
             mediaPlayer.start();
             audio.setPlaying(true);
@@ -879,8 +880,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
     /**
      * This maps 0–100 to 0.0–1.0 linearly. For example, 100 gives 1.0f and 50 gives 0.5f.
      */
-    public float volumeForMusic(int tempo) {
-        return tempo / 100f;
+    public float volumeForMusic(int volume) {
+        return volume / 100f;
     }
 
     public void updateList(String text) {
@@ -890,8 +891,8 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
         return EasyPermissions.hasPermissions(context, perms);
     }
 
-    private void requestPermissions(Context context, String rationale, int rcode, String... perms) {
-        EasyPermissions.requestPermissions(this, rationale, rcode, perms);
+    private void requestPermissions(Context context, String rationale, int requestCode, String... perms) {
+        EasyPermissions.requestPermissions(this, rationale, requestCode, perms);
     }
 
     @Override
@@ -912,9 +913,9 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             pickAndCropImage();
-        } else if (requestCode == 1057) {
+        } else if (requestCode == Constants.REQUEST_PERM_AUDIO) {
             showSoundRecordDialog();
         }
     }
@@ -931,14 +932,14 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The cropped image's absolute path is stored as the name. Its "/" marks it to be copied
-        // under the private image root on save. The 2 is the same type used to query and clear
-        // this note's images.
+        // under the private image root on save. IMAGE_TYPE_NOTE is the same type used to query and
+        // clear this note's images.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 listImages.add(new ImageEntityModel(
                         AppConstants.getUniqueId(),
-                        2,
+                        Constants.IMAGE_TYPE_NOTE,
                         detailRowModel.getEntityModel().getId(),
                         result.getUri().getPath()));
                 bindingBottomSheet.recyclerImages.getAdapter().notifyDataSetChanged();
@@ -1034,11 +1035,11 @@ public class NoteListFragment extends BaseFragmentRecyclerBinding implements Eas
                 e.printStackTrace();
             }
         }
-        // Every image row for this note under type 2 is dropped and then the whole current list is
-        // re-inserted below. After a save, the table holds exactly listImages, whatever it held
-        // before.
+        // Every image row for this note under IMAGE_TYPE_NOTE is dropped and then the whole current
+        // list is re-inserted below. After a save, the table holds exactly listImages, whatever it
+        // held before.
         try {
-            db.imageDao().deleteAll(2, detailRowModel.getEntityModel().getId());
+            db.imageDao().deleteAll(Constants.IMAGE_TYPE_NOTE, detailRowModel.getEntityModel().getId());
         } catch (Exception e) {
             e.printStackTrace();
         }

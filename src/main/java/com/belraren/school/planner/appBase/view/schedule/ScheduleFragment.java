@@ -24,6 +24,7 @@ import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.schedule.CopyWeekDayDBModel;
 import com.belraren.school.planner.appBase.roomsDB.schedule.ScheduleRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnLessonDialogClick;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.appBase.utils.OnTwoButtonDialogClick;
@@ -161,10 +162,10 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                 new ScheduleAdapter(context, model.getArrayList(),
                         new OnRecyclerItemClick() {
                             @Override
-                            public void onClick(int pos, int button) {
-                                // Only button 1 opens the edit sheet; other buttons are ignored
-                                // here.
-                                if (button == 1) {
+                            public void onClick(int pos, int clickType) {
+                                // Only CLICK_TYPE_ROW opens the edit sheet; other types are
+                                // ignored here.
+                                if (clickType == Constants.CLICK_TYPE_ROW) {
                                     showBottomSheetDialog(pos);
                                 }
                             }
@@ -350,7 +351,7 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
     private void updateData() {
         // To Update Lesson
         if (!model.getListLesson().contains(lesson)) {
-            lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), 0, lesson, false);
+            lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), Constants.LESSON_TYPE_CUSTOM, lesson, false);
             try {
                 db.lessonDao().insert(lessonEntityModel);
             } catch (Exception e) {
@@ -544,7 +545,7 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                 new SelectionAdapter(context, false, listCopyWeek1,
                         new OnRecyclerItemClick() {
                             @Override
-                            public void onClick(int pos, int button) {
+                            public void onClick(int pos, int clickType) {
                                 // getViewType() returns the second constructor argument, which
                                 // fillCopyData fills with the source day.
                                 copyScheduleFrom(listCopyWeek1.get(pos).getViewType(), 1);
@@ -558,7 +559,7 @@ public class ScheduleFragment extends BaseFragmentRecyclerBinding {
                 new SelectionAdapter(context, false, listCopyWeek2,
                         new OnRecyclerItemClick() {
                             @Override
-                            public void onClick(int pos, int button) {
+                            public void onClick(int pos, int clickType) {
                                 copyScheduleFrom(listCopyWeek2.get(pos).getViewType(), 2);
                             }
                         }));

@@ -198,8 +198,8 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
                     model.getListDays().add(new SelectionRowModel(AppConstants.getDayName(startDayOfWeek, true), startDayOfWeek, false));
                     listScheduleFrag.add(ScheduleFragment.newInstance(startDayOfWeek, model.getMapWeek().get(startDayOfWeek)));
                 }
-                if (startDayOfWeek == 7)
-                    startDayOfWeek = 1;
+                if (startDayOfWeek == Calendar.SATURDAY)
+                    startDayOfWeek = Calendar.SUNDAY;
                 else
                     startDayOfWeek++;
             }
@@ -227,7 +227,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Strip index and pager position match because setWeekList adds a day and its fragment
@@ -266,7 +266,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -275,7 +275,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         binding.recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.recycler.setAdapter(new ScheduleWeekDayAdapter(context, true, model.getListDays(), new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int i2) {
+            public void onClick(int position, int clickType) {
                 // Strip clicks only move the pager; marking the selection is left to
                 // onPageSelected.
                 binding.viewPager.setCurrentItem(position);
@@ -419,7 +419,7 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         bindingBottomSheetLessonDays.recycler.setLayoutManager(new GridLayoutManager(context, 2));
         bindingBottomSheetLessonDays.recycler.setAdapter(new SelectionAdapter(context, false, listLessonDays, new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int i2) {
+            public void onClick(int position, int clickType) {
                 listLessonDays.get(position).setSelected(!listLessonDays.get(position).isSelected());
             }
         }));
@@ -451,8 +451,8 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         bindingBottomSheetFirstDay.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Falls back to 2 (Monday) if the picked position cannot be read.
-                int type = 2;
+                // Falls back to Monday if the picked position cannot be read.
+                int type = Calendar.MONDAY;
                 try {
                     type = dayOfWeekList.get(selectedDayOfWeekPos).getType();
                 } catch (Exception e) {
@@ -505,10 +505,10 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
         bindingBottomSheetFirstDay.spinnerFirstDayOfWeek.setSelection(selectedDayOfWeekPos);
         bindingBottomSheetFirstDay.spinnerFirstDayOfWeek.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The list's selection mark follows the spinner; Save reads selectedDayOfWeekPos.
                 setSelectionAll(dayOfWeekList, false);
-                selectedDayOfWeekPos = i;
+                selectedDayOfWeekPos = position;
                 dayOfWeekList.get(selectedDayOfWeekPos).setSelected(true);
 
             }
@@ -529,37 +529,37 @@ public class SchedulePagerFragment extends BaseFragmentBinding {
 
         SpinnerRowModel row = new SpinnerRowModel();
         row.setValue("Monday");
-        row.setType(2);
+        row.setType(Calendar.MONDAY);
         dayOfWeekList.add(row);
 
         SpinnerRowModel row2 = new SpinnerRowModel();
         row2.setValue("Tuesday");
-        row2.setType(3);
+        row2.setType(Calendar.TUESDAY);
         dayOfWeekList.add(row2);
 
         SpinnerRowModel row3 = new SpinnerRowModel();
         row3.setValue("Wednesday");
-        row3.setType(4);
+        row3.setType(Calendar.WEDNESDAY);
         dayOfWeekList.add(row3);
 
         SpinnerRowModel row4 = new SpinnerRowModel();
         row4.setValue("Thursday");
-        row4.setType(5);
+        row4.setType(Calendar.THURSDAY);
         dayOfWeekList.add(row4);
 
         SpinnerRowModel row5 = new SpinnerRowModel();
         row5.setValue("Friday");
-        row5.setType(6);
+        row5.setType(Calendar.FRIDAY);
         dayOfWeekList.add(row5);
 
         SpinnerRowModel row6 = new SpinnerRowModel();
         row6.setValue("Saturday");
-        row6.setType(7);
+        row6.setType(Calendar.SATURDAY);
         dayOfWeekList.add(row6);
 
         SpinnerRowModel row7 = new SpinnerRowModel();
         row7.setValue("Sunday");
-        row7.setType(1);
+        row7.setType(Calendar.SUNDAY);
         dayOfWeekList.add(row7);
     }
 

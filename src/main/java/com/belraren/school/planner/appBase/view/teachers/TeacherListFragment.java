@@ -31,6 +31,7 @@ import com.belraren.school.planner.appBase.roomsDB.lesson.LessonEntityModel;
 import com.belraren.school.planner.appBase.roomsDB.teacher.TeacherRowModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.CopyFileListener;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnLessonDialogClick;
@@ -176,7 +177,7 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
         // followed by notifyAdapter.
         binding.recycler.setAdapter(new TeacherAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int id) {
+            public void onClick(int position, int clickType) {
                 showBottomSheetDialog(position);
             }
         }));
@@ -304,7 +305,7 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
                     if (!model.getListLesson().contains(lesson)) {
                         //new lesson argument
 
-                        lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), 0, lesson, false);
+                        lessonEntityModel = new LessonEntityModel(AppConstants.getUniqueId(), Constants.LESSON_TYPE_CUSTOM, lesson, false);
                         try {
                             db.lessonDao().insert(lessonEntityModel);
                         } catch (Exception e) {
@@ -383,8 +384,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
                     AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), msg, true, true, getString(R.string.delete), getString(R.string.cancel), new OnTwoButtonDialogClick() {
                         @Override
                         public void onOk() {
-                            // Reads the saved row at detailPos, so it must run before line 362
-                            // removes that entry.
+                            // Reads the saved row at detailPos, so it must run before the
+                            // remove(detailPos) below drops that entry.
                             deleteImage();
                             try {
                                 dialogBottomSheet.dismiss();
@@ -421,8 +422,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
             public void onClick(View view) {
                 AppConstants.showLessonPicker(context, model.getListLesson(), new OnLessonDialogClick() {
                     @Override
-                    public void onOk(String string) {
-                        bindingBottomSheet.etLesson.setText(string);
+                    public void onOk(String lessonName) {
+                        bindingBottomSheet.etLesson.setText(lessonName);
                     }
 
                     @Override
@@ -476,8 +477,8 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
 
     private void updateImage() {
         // The old file is deleted only when the image name in the dialog differs from the saved
-        // row's. This must run before line 312 replaces the list entry, because the comparison
-        // reads the saved row at detailPos.
+        // row's. This must run before the save handler replaces the list entry, because the
+        // comparison reads the saved row at detailPos.
         if (detailPos != -1 && !detailRowModel.getEntityModel().getImageName().equalsIgnoreCase(model.getArrayList().get(detailPos).getEntityModel().getImageName())) {
             try {
                 File file = new File(model.getArrayList().get(detailPos).getEntityModel().getImageUrl());
@@ -577,11 +578,11 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
 
     public void checkPermAndPickImage() {
         // Both storage permissions must be granted before the cropper is started. Otherwise they
-        // are requested with code 1053.
+        // are requested with REQUEST_PERM_FILE.
         if (isHasPermissions(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             pickAndCropImage();
         } else {
-            requestPermissions(context, getString(R.string.rationale_image), 1053,
+            requestPermissions(context, getString(R.string.rationale_image), Constants.REQUEST_PERM_FILE,
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }
@@ -624,7 +625,7 @@ public class TeacherListFragment extends BaseFragmentRecyclerBinding implements
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Must match the request code used in checkPermAndPickImage.
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             pickAndCropImage();
         }
     }
