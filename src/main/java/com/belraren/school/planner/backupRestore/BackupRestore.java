@@ -363,9 +363,9 @@ public class BackupRestore {
 
     private void signIn() {
         GoogleSignInClient client = buildGoogleSignInClient();
-        // The activity must answer request code 1005 by passing the result Intent to
+        // The activity must answer REQUEST_CODE_SIGN_IN by passing the result Intent to
         // handleSignInResult.
-        activity.startActivityForResult(client.getSignInIntent(), 1005);
+        activity.startActivityForResult(client.getSignInIntent(), Constants.REQUEST_CODE_SIGN_IN);
     }
 
     private GoogleSignInClient buildGoogleSignInClient() {

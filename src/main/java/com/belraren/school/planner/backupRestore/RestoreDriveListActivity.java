@@ -11,6 +11,7 @@ import com.belraren.school.planner.R;
 import com.belraren.school.planner.appBase.baseClass.BaseActivityBinding;
 import com.belraren.school.planner.appBase.models.toolbar.ToolbarModel;
 import com.belraren.school.planner.appBase.utils.AppConstants;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnRecyclerItemClick;
 import com.belraren.school.planner.appBase.utils.OnTwoButtonDialogClick;
 import com.belraren.school.planner.databinding.ActivityRestoreListBinding;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the backups in the app's Drive folder through BackupRestore.driveBackupList. Without a
- * signed-in account BackupRestore starts the sign-in screen (request 1005), and the list or the
+ * signed-in account BackupRestore starts the sign-in screen (REQUEST_CODE_SIGN_IN), and the list or the
  * pending restore resumes from its result. A tap asks replace or merge and restores; a long press
  * deletes the Drive file after a confirmation. A successful restore finishes with RESULT_OK.
  */
@@ -156,7 +157,7 @@ public class RestoreDriveListActivity extends BaseActivityBinding {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1005) {
+        if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
             if (resultCode == RESULT_OK) {
                 if (pendingRestoreId == null) {
                     backupRestore.handleSignInResult(data, false, true, null, progressDialog, listCallback);
