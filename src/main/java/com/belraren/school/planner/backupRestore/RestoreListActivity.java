@@ -90,7 +90,7 @@ public class RestoreListActivity extends BaseActivityBinding implements EasyPerm
             fillData();
         } else {
             notifyAdapter(binding, backupList);
-            EasyPermissions.requestPermissions(this, getString(R.string.rationale_export), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_export), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -242,7 +242,7 @@ public class RestoreListActivity extends BaseActivityBinding implements EasyPerm
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             fillData();
         }
     }
