@@ -13,6 +13,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.belraren.school.planner.R;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.view.SplashActivity;
 
 /**
@@ -32,12 +33,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         // A missing extra reads as 0, which matches no branch, so the broadcast does nothing.
         requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
         Log.i("AlarmUtil request code", requestCode + "");
-        if (requestCode == 1111) {
+        if (requestCode == Constants.REQUEST_CODE_SET_ALARM) {
             setNotification(context);
         }
-        if (requestCode == 1103) {
+        if (requestCode == Constants.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind24(context);
-        } else if (requestCode == 1124) {
+        } else if (requestCode == Constants.REQUEST_CODE_REMIND_24) {
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarmNotification(context);
         }
@@ -48,7 +49,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+        intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", Constants.REQUEST_CODE_ALARM_ID);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent slot and refreshes its
         // extras on each post.
@@ -86,6 +87,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         // The id is fixed and equals the extra put on the intent, so each post replaces the
         // previous notification instead of stacking.
-        notificationManager.notify(11104, nBuilder.build());
+        notificationManager.notify(Constants.REQUEST_CODE_ALARM_ID, nBuilder.build());
     }
 }
