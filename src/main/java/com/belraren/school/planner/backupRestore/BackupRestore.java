@@ -93,8 +93,8 @@ public class BackupRestore {
     }
 
     private void startLocalBackUp(BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
-        String dirPath = AppConstants.getLocalZipFilePath();
-        new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", dirPath, onBackupRestore).execute();
+        String zipPath = AppConstants.getLocalZipFilePath();
+        new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", zipPath, onBackupRestore).execute();
     }
 
     /**
@@ -455,11 +455,11 @@ public class BackupRestore {
     private void startDriveBackup(String temp, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
         dialog.showDialog();
         if (temp == null) {
-            String dirPath = AppConstants.getRemoteZipFilePath(activity);
-            new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", dirPath, new OnBackupRestore() {
+            String zipPath = AppConstants.getRemoteZipFilePath(activity);
+            new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", zipPath, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    createFileInAppFolder(dialog, dirPath, driveService, onBackupRestore);
+                    createFileInAppFolder(dialog, zipPath, driveService, onBackupRestore);
                 }
 
                 @Override

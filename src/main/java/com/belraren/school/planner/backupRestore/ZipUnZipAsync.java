@@ -25,12 +25,12 @@ import java.util.zip.ZipOutputStream;
  * dismissed; getList is never called.
  * <p>
  * Zip: each entry of files is stored under its own name, and a folder (Images, Audio) with
- * everything below it, so the zip mirrors the databases folder. dirPath is the zip file to write.
+ * everything below it, so the zip mirrors the databases folder. zipPath is the zip file to write.
  * <p>
  * Unzip: fileToRestore is the zip to read. Database files go to AppConstants.getTempFileDir, where
  * BackupRestore attaches school.db; the Images and Audio folders go back into the databases folder,
  * which BackupRestore has cleared beforehand as needed. It succeeds only when the zip held the
- * database file. dirPath is not used (BackupRestore passes "").
+ * database file. zipPath is not used (BackupRestore passes "").
  */
 public class ZipUnZipAsync extends AsyncTask<Void, Void, Boolean> {
     private static final int BUFFER_SIZE = 8192;
@@ -40,16 +40,16 @@ public class ZipUnZipAsync extends AsyncTask<Void, Void, Boolean> {
     private boolean isZip;
     private ArrayList<File> files;
     private String fileToRestore;
-    private String dirPath;
+    private String zipPath;
     private OnBackupRestore onBackupRestore;
 
-    public ZipUnZipAsync(BackupRestoreProgress dialog, Activity activity, boolean isZip, ArrayList<File> files, String fileToRestore, String dirPath, OnBackupRestore onBackupRestore) {
+    public ZipUnZipAsync(BackupRestoreProgress dialog, Activity activity, boolean isZip, ArrayList<File> files, String fileToRestore, String zipPath, OnBackupRestore onBackupRestore) {
         this.dialog = dialog;
         this.activity = activity;
         this.isZip = isZip;
         this.files = files;
         this.fileToRestore = fileToRestore;
-        this.dirPath = dirPath;
+        this.zipPath = zipPath;
         this.onBackupRestore = onBackupRestore;
     }
 
@@ -76,7 +76,7 @@ public class ZipUnZipAsync extends AsyncTask<Void, Void, Boolean> {
     }
 
     private boolean zip() {
-        File zipFile = new File(dirPath);
+        File zipFile = new File(zipPath);
         try (ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)))) {
             for (File file : files) {
                 addToZip(out, file, file.getName());

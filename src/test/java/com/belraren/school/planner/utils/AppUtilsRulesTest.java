@@ -139,9 +139,9 @@ public class AppUtilsRulesTest {
     }
 
     /** Runs ZipUnZipAsync as BackupRestore does and returns what it reports to onSuccess. */
-    private static boolean run(Activity activity, boolean isZip, ArrayList<File> files, String fileToRestore, String dirPath) {
+    private static boolean run(Activity activity, boolean isZip, ArrayList<File> files, String fileToRestore, String zipPath) {
         Boolean[] result = new Boolean[1];
-        new ZipUnZipAsync(new BackupRestoreProgress(activity), activity, isZip, files, fileToRestore, dirPath, new OnBackupRestore() {
+        new ZipUnZipAsync(new BackupRestoreProgress(activity), activity, isZip, files, fileToRestore, zipPath, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
                 result[0] = isSuccess;
