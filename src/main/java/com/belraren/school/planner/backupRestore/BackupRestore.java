@@ -449,12 +449,12 @@ public class BackupRestore {
     }
 
     /**
-     * A null temp zips the databases first and uploads once zipping ends, whatever its result.
-     * Otherwise temp is uploaded as it is.
+     * A null fileToUpload zips the databases first and uploads once zipping ends, whatever its
+     * result. Otherwise fileToUpload is uploaded as it is.
      */
-    private void startDriveBackup(String temp, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
+    private void startDriveBackup(String fileToUpload, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
         dialog.showDialog();
-        if (temp == null) {
+        if (fileToUpload == null) {
             String zipPath = AppConstants.getRemoteZipFilePath(activity);
             new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", zipPath, new OnBackupRestore() {
                 @Override
@@ -468,7 +468,7 @@ public class BackupRestore {
                 }
             }).execute();
         } else {
-            createFileInAppFolder(dialog, temp, driveService, onBackupRestore);
+            createFileInAppFolder(dialog, fileToUpload, driveService, onBackupRestore);
         }
     }
 
