@@ -93,8 +93,8 @@ public class BackupRestore {
     }
 
     private void startLocalBackUp(BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
-        String dirPath = AppConstants.getLocalZipFilePath();
-        new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", dirPath, onBackupRestore).execute();
+        String zipPath = AppConstants.getLocalZipFilePath();
+        new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", zipPath, onBackupRestore).execute();
     }
 
     /**
@@ -363,9 +363,9 @@ public class BackupRestore {
 
     private void signIn() {
         GoogleSignInClient client = buildGoogleSignInClient();
-        // The activity must answer request code 1005 by passing the result Intent to
+        // The activity must answer REQUEST_CODE_SIGN_IN by passing the result Intent to
         // handleSignInResult.
-        activity.startActivityForResult(client.getSignInIntent(), 1005);
+        activity.startActivityForResult(client.getSignInIntent(), Constants.REQUEST_CODE_SIGN_IN);
     }
 
     private GoogleSignInClient buildGoogleSignInClient() {
@@ -449,17 +449,17 @@ public class BackupRestore {
     }
 
     /**
-     * A null temp zips the databases first and uploads once zipping ends, whatever its result.
-     * Otherwise temp is uploaded as it is.
+     * A null fileToUpload zips the databases first and uploads once zipping ends, whatever its
+     * result. Otherwise fileToUpload is uploaded as it is.
      */
-    private void startDriveBackup(String temp, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
+    private void startDriveBackup(String fileToUpload, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
         dialog.showDialog();
-        if (temp == null) {
-            String dirPath = AppConstants.getRemoteZipFilePath(activity);
-            new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", dirPath, new OnBackupRestore() {
+        if (fileToUpload == null) {
+            String zipPath = AppConstants.getRemoteZipFilePath(activity);
+            new ZipUnZipAsync(dialog, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", zipPath, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    createFileInAppFolder(dialog, dirPath, driveService, onBackupRestore);
+                    createFileInAppFolder(dialog, zipPath, driveService, onBackupRestore);
                 }
 
                 @Override
@@ -468,7 +468,7 @@ public class BackupRestore {
                 }
             }).execute();
         } else {
-            createFileInAppFolder(dialog, temp, driveService, onBackupRestore);
+            createFileInAppFolder(dialog, fileToUpload, driveService, onBackupRestore);
         }
     }
 
