@@ -145,8 +145,7 @@ public class MainActivityDrawer extends BaseActivityBinding {
      * tap is ignored.
      */
     private void showOptionMenu() {
-        // 16 = schedule screen
-        if (drawerPosition == 16) {
+        if (drawerPosition == Constants.DRAWER_ITEM_SCHEDULE) {
             showScheduleOptions();
         }
     }
@@ -324,23 +323,23 @@ public class MainActivityDrawer extends BaseActivityBinding {
     /**
      * Row order fixes the drawer order, and openHome opens index 0, so the schedule row must stay
      * first. The fourth value is the id openFragmentUsingType switches on, not the list index:
-     * index 0 maps to 16. Rows whose third value is 3 (rate, share, privacy, terms) run an action
-     * without changing the selected row.
+     * index 0 holds DRAWER_ITEM_SCHEDULE. Rows whose third value is 3 (rate, share, privacy,
+     * terms) run an action without changing the selected row.
      */
     private void fillDrawerArray() {
         drawerList = new ArrayList<>();
         // Schedule starts selected to match the screen openHome shows.
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleSchedule), R.drawable.drawer_schedule, 1, 16, true));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHomework), R.drawable.drawer_homework, 1, 15, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleBooks), R.drawable.drawer_books, 1, 12, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePeople), R.drawable.drawer_people, 1, 11, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleNotes), R.drawable.drawer_notes, 1, 10, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 1, 6, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerProVersion), R.drawable.ic_pro, 2, 17, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_rate_us, 3, 2, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 3, 4, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 3, 7, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 3, 8, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleSchedule), R.drawable.drawer_schedule, 1, Constants.DRAWER_ITEM_SCHEDULE, true));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHomework), R.drawable.drawer_homework, 1, Constants.DRAWER_ITEM_HOME_WORK, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleBooks), R.drawable.drawer_books, 1, Constants.DRAWER_ITEM_BOOKS, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePeople), R.drawable.drawer_people, 1, Constants.DRAWER_ITEM_PEOPLE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleNotes), R.drawable.drawer_notes, 1, Constants.DRAWER_ITEM_NOTES, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 1, Constants.DRAWER_ITEM_SETTING, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerProVersion), R.drawable.ic_pro, 2, Constants.DRAWER_ITEM_PROVERSION, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_rate_us, 3, Constants.DRAWER_ITEM_RATTING, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 3, Constants.DRAWER_ITEM_SHARE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 3, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 3, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     private void setDrawerRecycler() {
@@ -391,30 +390,30 @@ public class MainActivityDrawer extends BaseActivityBinding {
     }
 
     /**
-     * The switch is on the row's id, not on position. Example: position 1 holds id 15, which opens
-     * homework.
+     * The switch is on the row's id, not on position. Example: position 1 holds DRAWER_ITEM_HOME_WORK,
+     * which opens homework.
      */
     private void openFragmentUsingType(int position) {
         switch (drawerList.get(position).getConsPosition()) {
-            case 1:
-                if (drawerPosition != 1) {
+            case Constants.DRAWER_ITEM_HOME:
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME) {
                     openHome();
                 }
                 openCloseDrawer(false);
                 break;
 
-            case 5:
-                if (drawerPosition != 5) {
+            case Constants.DRAWER_ITEM_ABOUT:
+                if (drawerPosition != Constants.DRAWER_ITEM_ABOUT) {
                     openHome();
                 }
                 openCloseDrawer(false);
                 break;
 
-            case 16: // schedule
+            case Constants.DRAWER_ITEM_SCHEDULE:
                 // Reselecting the current screen skips the transaction and toolbar reset, and only
                 // closes the drawer.
-                if (drawerPosition != 16) {
-                    drawerPosition = 16;
+                if (drawerPosition != Constants.DRAWER_ITEM_SCHEDULE) {
+                    drawerPosition = Constants.DRAWER_ITEM_SCHEDULE;
                     // A single transaction hides every other screen and shows this one, so exactly
                     // one fragment is visible after commit.
                     fm.beginTransaction()
@@ -440,9 +439,9 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
 
-            case 15: // homework
-                if (drawerPosition != 15) {
-                    drawerPosition = 15;
+            case Constants.DRAWER_ITEM_HOME_WORK:
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME_WORK) {
+                    drawerPosition = Constants.DRAWER_ITEM_HOME_WORK;
                     fm.beginTransaction()
                             .hide(schedulePagerFragment)
                             .hide(bookListFragment)
@@ -462,9 +461,9 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
 
-            case 12: // books
-                if (drawerPosition != 12) {
-                    drawerPosition = 12;
+            case Constants.DRAWER_ITEM_BOOKS:
+                if (drawerPosition != Constants.DRAWER_ITEM_BOOKS) {
+                    drawerPosition = Constants.DRAWER_ITEM_BOOKS;
                     fm.beginTransaction()
                             .hide(schedulePagerFragment)
                             .hide(homeworkFragment)
@@ -484,9 +483,9 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
 
-            case 11: // people
-                if (drawerPosition != 11) {
-                    drawerPosition = 11;
+            case Constants.DRAWER_ITEM_PEOPLE:
+                if (drawerPosition != Constants.DRAWER_ITEM_PEOPLE) {
+                    drawerPosition = Constants.DRAWER_ITEM_PEOPLE;
                     fm.beginTransaction()
                             .hide(schedulePagerFragment)
                             .hide(homeworkFragment)
@@ -506,9 +505,9 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
 
-            case 10: // notes
-                if (drawerPosition != 10) {
-                    drawerPosition = 10;
+            case Constants.DRAWER_ITEM_NOTES:
+                if (drawerPosition != Constants.DRAWER_ITEM_NOTES) {
+                    drawerPosition = Constants.DRAWER_ITEM_NOTES;
                     fm.beginTransaction()
                             .hide(schedulePagerFragment)
                             .hide(homeworkFragment)
@@ -528,9 +527,9 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
 
-            case 6: // settings
-                if (drawerPosition != 6) {
-                    drawerPosition = 6;
+            case Constants.DRAWER_ITEM_SETTING:
+                if (drawerPosition != Constants.DRAWER_ITEM_SETTING) {
+                    drawerPosition = Constants.DRAWER_ITEM_SETTING;
                     fm.beginTransaction()
                             .hide(schedulePagerFragment)
                             .hide(homeworkFragment)
@@ -545,7 +544,7 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
 
-            case 2: // rate us
+            case Constants.DRAWER_ITEM_RATTING:
                 // Runs the action without touching drawerPosition or the shown fragment, so the
                 // current screen stays as it was.
                 AppConstants.showRattingDialog(context, "How was your experience with us?",
@@ -553,28 +552,28 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
 
-            case 3:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUs(context);
                 openCloseDrawer(false);
                 break;
 
-            case 4: // share
+            case Constants.DRAWER_ITEM_SHARE:
                 AppConstants.shareApp(context);
                 openCloseDrawer(false);
                 break;
 
-            case 7: // privacy policy
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
                 openCloseDrawer(false);
                 AppConstants.openUrl(context, Constants.PRIVACY_POLICY_URL);
                 break;
 
-            case 8: // terms of service
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
                 openCloseDrawer(false);
                 AppConstants.openUrl(context, Constants.TERMS_OF_SERVICE_URL);
                 break;
 
 
-            case 17: // pro version
+            case Constants.DRAWER_ITEM_PROVERSION:
                 startActivity(new Intent(this, ProVersionActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 openCloseDrawer(false);
