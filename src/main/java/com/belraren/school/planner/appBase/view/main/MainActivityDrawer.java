@@ -229,21 +229,18 @@ public class MainActivityDrawer extends BaseActivityBinding {
      * Add, delete and share only act on the homework screen; on other screens they do nothing.
      */
     private void onAddClick() {
-        boolean isCS = currentFragment instanceof SchedulePagerFragment;
         if (currentFragment instanceof HomeworkFragment) {
             ((HomeworkFragment) currentFragment).showDatePickerDialog();
         }
     }
 
     private void onDeleteClick() {
-        boolean isCS = currentFragment instanceof SchedulePagerFragment;
         if (currentFragment instanceof HomeworkFragment) {
             ((HomeworkFragment) currentFragment).showBottomSheetDialogFilterType();
         }
     }
 
     private void onShareClick() {
-        boolean isCS = currentFragment instanceof SchedulePagerFragment;
         if (currentFragment instanceof HomeworkFragment) {
             ((HomeworkFragment) currentFragment).showShareDialog();
         }
