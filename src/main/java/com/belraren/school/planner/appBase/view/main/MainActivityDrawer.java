@@ -587,11 +587,11 @@ public class MainActivityDrawer extends BaseActivityBinding {
      * week-label choices read it. The booleans map in order to search menu, overflow menu, add,
      * delete and share visibility.
      */
-    public void setToolbarAndMenu(String title, boolean OptionToolbarMenu, boolean imgAddDelete, boolean add, boolean delete, boolean share) {
+    public void setToolbarAndMenu(String title, boolean searchMenu, boolean otherMenu, boolean add, boolean delete, boolean share) {
         toolbarModel.setBack(false);
         toolbarModel.setTitle(title);
-        toolbarModel.setSearchMenu(OptionToolbarMenu);
-        toolbarModel.setOtherMenu(imgAddDelete);
+        toolbarModel.setSearchMenu(searchMenu);
+        toolbarModel.setOtherMenu(otherMenu);
         toolbarModel.setAdd(add);
         toolbarModel.setDelete(delete);
         toolbarModel.setShare(share);
