@@ -351,9 +351,9 @@ public class SplashActivity extends AppCompatActivity {
         AdConstants.showPersonalizeDialog(true,this, getString(R.string.app_name), getString(R.string.app_description1), getString(R.string.app_description2), getString(R.string.app_description3), new AdsTwoButtonDialogListener() {
 
             @Override
-            public void onOk(boolean latter) {
+            public void onOk(boolean isPersonalized) {
                 // true selects personalised ads, false selects non-personalised ones.
-                if (latter) {
+                if (isPersonalized) {
                     ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
                 } else {
                     ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
