@@ -25,6 +25,7 @@ import com.belraren.school.planner.appBase.utils.AdConstants;
 import com.belraren.school.planner.appBase.utils.AdsTwoButtonDialogListener;
 import com.belraren.school.planner.appBase.utils.AppConstants;
 import com.belraren.school.planner.appBase.utils.BackgroundAsync;
+import com.belraren.school.planner.appBase.utils.Constants;
 import com.belraren.school.planner.appBase.utils.OnAsyncBackground;
 import com.belraren.school.planner.appBase.utils.OnTwoButtonDialogClick;
 import com.belraren.school.planner.appBase.view.main.MainActivityDrawer;
@@ -227,7 +228,7 @@ public class SettingFragment extends BaseFragmentBinding implements EasyPermissi
         if (isHasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             backupData();
         } else {
-            requestPermissions(context, getString(R.string.rationale_export), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(context, getString(R.string.rationale_export), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -367,7 +368,7 @@ public class SettingFragment extends BaseFragmentBinding implements EasyPermissi
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             backupData();
         }
     }
@@ -397,7 +398,7 @@ public class SettingFragment extends BaseFragmentBinding implements EasyPermissi
                     isResultOk = true;
                 }
                 break;
-                case 1005: {
+                case Constants.REQUEST_CODE_SIGN_IN: {
                     handleSignIn(resultData);
                 }
                 break;

@@ -684,7 +684,7 @@ public class MainActivityDrawer extends BaseActivityBinding {
                     updateAllData();
                     break;
 
-                case 1005://Drive sign-in started by BackupRestore for the Settings backup
+                case Constants.REQUEST_CODE_SIGN_IN://Drive sign-in started by BackupRestore for the Settings backup
                     settingFragment.onActivityResult(requestCode, resultCode, data);
                     break;
             }
