@@ -563,7 +563,7 @@ public class AppConstants {
     }
 
     /**
-     * Rows of the lesson picker: one row_lesson_name per name, a tap reports action code 1.
+     * Rows of the lesson picker: one row_lesson_name per name, a tap reports CLICK_TYPE_ROW.
      */
     private static class LessonNameAdapter extends RecyclerView.Adapter {
         private ArrayList<String> arrayList;
@@ -606,7 +606,7 @@ public class AppConstants {
             @Override
             public void onClick(View view) {
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
             }
         }
     }
