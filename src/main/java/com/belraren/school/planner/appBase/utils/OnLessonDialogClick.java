@@ -2,8 +2,8 @@ package com.belraren.school.planner.appBase.utils;
 
 public interface OnLessonDialogClick {
     /**
-     * Receives the teacher name entered when OK is pressed.
+     * Receives the lesson name picked when OK is pressed.
      */
-    void onOk(String teacherName);
+    void onOk(String lessonName);
     void onCancel();
 }
