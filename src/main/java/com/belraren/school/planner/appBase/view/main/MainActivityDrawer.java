@@ -343,7 +343,7 @@ public class MainActivityDrawer extends BaseActivityBinding {
         binding.recyclerDrawer.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerDrawer.setAdapter(new DrawerAdapter(this, drawerList, new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int extra) {
+            public void onClick(int position, int clickType) {
                 openFragment(position);
             }
         }));
