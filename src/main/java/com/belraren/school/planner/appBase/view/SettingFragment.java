@@ -211,8 +211,8 @@ public class SettingFragment extends BaseFragmentBinding implements EasyPermissi
     }
 
     private void clearDataAndImages() {
-        AppConstants.deleteFolder(context.getDatabasePath("school.db").getParent() + "/Images");
-        AppConstants.deleteFolder(context.getDatabasePath("school.db").getParent() + "/Audio");
+        AppConstants.deleteFolder(context.getDatabasePath(Constants.APP_DB_NAME).getParent() + Constants.PATH_IMAGE);
+        AppConstants.deleteFolder(context.getDatabasePath(Constants.APP_DB_NAME).getParent() + Constants.PATH_AUDIO);
         AppDataBase.getAppDatabase(context).scheduleDao().deleteAll();
         AppDataBase.getAppDatabase(context).lessonDao().deleteAll();
         AppDataBase.getAppDatabase(context).homeworkDao().deleteAll();
