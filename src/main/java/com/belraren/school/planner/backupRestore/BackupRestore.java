@@ -118,7 +118,7 @@ public class BackupRestore {
         // The Images and Audio folders are kept when merging. A full replace moves them aside into
         // the temp directory, and localRestoreAsync moves them back if the restore fails.
         if (!isMerge) {
-            moveMediaFolders(activity.getDatabasePath("school.db").getParent(), AppConstants.getTempFileDir(activity));
+            moveMediaFolders(activity.getDatabasePath(Constants.APP_DB_NAME).getParent(), AppConstants.getTempFileDir(activity));
         }
         // Unzips into the temp directory, then copies the tables; the copy runs only if the unzip
         // succeeded.
@@ -166,7 +166,7 @@ public class BackupRestore {
             protected void onPostExecute(Boolean restored) {
                 dialog.dismissDialog();
                 if (!restored && !isMerge) {
-                    moveMediaFolders(AppConstants.getTempFileDir(activity), activity.getDatabasePath("school.db").getParent());
+                    moveMediaFolders(AppConstants.getTempFileDir(activity), activity.getDatabasePath(Constants.APP_DB_NAME).getParent());
                 }
                 onBackupRestore.onSuccess(restored);
                 super.onPostExecute(restored);
@@ -178,7 +178,7 @@ public class BackupRestore {
         // ATTACH, the copy and DETACH must all run on this one writable connection. The attached
         // schema is visible only to the connection that attached it.
         final SupportSQLiteDatabase db = AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
-        String backupPath = AppConstants.getTempFileDir(activity) + java.io.File.separator + "school.db";
+        String backupPath = AppConstants.getTempFileDir(activity) + java.io.File.separator + Constants.APP_DB_NAME;
         // The backup is checked on a connection of its own first: a damaged database met on the
         // app's connection would make SQLite's corruption handling delete the app's own database.
         SQLiteDatabase backup = SQLiteDatabase.openDatabase(backupPath, null, SQLiteDatabase.OPEN_READWRITE);
@@ -234,7 +234,7 @@ public class BackupRestore {
      * Moves the Images and Audio folders from one folder into another, replacing what is there.
      */
     private void moveMediaFolders(String from, String to) {
-        for (String folder : new String[]{"/Images", "/Audio"}) {
+        for (String folder : new String[]{Constants.PATH_IMAGE, Constants.PATH_AUDIO}) {
             AppConstants.deleteFolder(to + folder);
             new java.io.File(from + folder).renameTo(new java.io.File(to + folder));
         }
