@@ -184,7 +184,6 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
                         dirtyFlags |= 0x400L;
                 }
             }
-            // The flag whose name ends in 21 holds the test for 2 and drives the second row.
             if((dirtyFlags & 0x3L) != 0) {
                 if(filterTypeAndroidxDatabindingViewDataBindingSafeUnboxFilterType21) {
                         dirtyFlags |= 0x80L;
@@ -215,7 +214,6 @@ public class BottomsheetDialogFilterTypeBindingImpl extends BottomsheetDialogFil
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageViewBindingAdapter.setImageDrawable(this.img1Week, img1WeekDrawable);
-            // img2WeekDrawable belongs to img2Week and img3WeekDrawable to img3Week.
             ImageViewBindingAdapter.setImageDrawable(this.img2Week, img2WeekDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.img3Week, img3WeekDrawable);
             // setBackgroundTintList exists only from API 21; below it the rows keep their
